@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Declares no members, so all behaviour comes from BaseTask.
+ */
+abstract class AbstractContextElement2 : BaseTask()

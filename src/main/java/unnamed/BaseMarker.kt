@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Carries no state or behaviour; Marker extends it.
+ */
+open class BaseMarker

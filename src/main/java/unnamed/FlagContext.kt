@@ -1,0 +1,12 @@
+package unnamed
+
+import kotlin.coroutines.CoroutineContext
+
+/**
+ * The companion Key lets this element be looked up in a coroutine context.
+ */
+internal class FlagContext : AbstractCoroutineContextElement(FlagContext) {
+    var isActive = false
+
+    companion object Key : CoroutineContext.Key<FlagContext>
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import java.io.IOException;
+
+public interface Interceptor2 {
+
+    /**
+     * An interceptor that always returns null.
+     */
+    Interceptor2 NONE = new Interceptor2() {
+
+        @Override
+        public Request intercept(Chain chain, Response response) {
+            return null;
+        }
+
+    };
+
+    /**
+     * May throw IOException; the NONE instance neither throws nor returns a request.
+     */
+    Request intercept(Chain chain, Response response) throws IOException;
+
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Keeps a PermissionBuilder together with the chain task it drives.
+ */
+class PbTaskPair(val pb: PermissionBuilder, val chainTask: Requestable)

@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * Runnable that resumes the continuation with Unit on the given dispatcher.
+ */
+class ResumeTask(private val context: Dispatcher,private val continuation: CancellableTarget<Unit>):Runnable {
+    override fun run() {
+        continuation.resumeDispatched(context, Unit)
+    }
+}

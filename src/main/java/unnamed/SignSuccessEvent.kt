@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * 签到成功事件
+ */
+class SignSuccessEvent()

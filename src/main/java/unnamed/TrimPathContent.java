@@ -1,0 +1,80 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Forwards changes from its start, end and offset animations to every registered listener, so path
+ * contents can re-trim whenever any one of the three moves.
+ */
+public class TrimPathContent implements Content, BaseKeyframeAnimation.AnimationListener {
+
+  public final String name;
+  public final boolean hidden;
+  public final List<BaseKeyframeAnimation.AnimationListener> listeners = new ArrayList<>();
+
+  public final TrimPathData.TrimPathType type;
+  public final BaseKeyframeAnimation<?, Float> start;
+  public final BaseKeyframeAnimation<?, Float> end;
+  public final BaseKeyframeAnimation<?, Float> offset;
+
+  public TrimPathContent(AnimationHost animationHost, TrimPathData trimPath) {
+    name = trimPath.getName();
+    hidden = trimPath.isHidden();
+    type = trimPath.getType();
+    start = trimPath.getStart().createAnimation();
+    end = trimPath.getEnd().createAnimation();
+    offset = trimPath.getOffset().createAnimation();
+
+    // The host must own these animations so they advance with the frame progress; the update
+    // listeners below only fire once they are driven.
+    animationHost.addAnimation(start);
+    animationHost.addAnimation(end);
+    animationHost.addAnimation(offset);
+
+    start.addUpdateListener(this);
+    end.addUpdateListener(this);
+    offset.addUpdateListener(this);
+  }
+
+  @Override public void onValueChanged()  {
+    // Index loop reads size each pass, so a listener added during dispatch is also notified in
+    // this round.
+    for (int i = 0; i < listeners.size(); i++) {
+      listeners.get(i).onValueChanged();
+    }
+  }
+
+  /**
+   * Trim contents draw nothing themselves; the paths they trim read them as listeners instead.
+   */
+  @Override public void setContents(List<Content> contentsBefore, List<Content> contentsAfter) {
+    // Do nothing
+  }
+
+  public TrimPathData.TrimPathType getType() {
+    return type;
+  }
+
+  public boolean isHidden() {
+    return hidden;
+  }
+
+  public void addListener(BaseKeyframeAnimation.AnimationListener listener) {
+    listeners.add(listener);
+  }
+
+
+  public BaseKeyframeAnimation<?, Float> getEnd() {
+    return end;
+  }
+
+  public BaseKeyframeAnimation<?, Float> getStart() {
+    return start;
+  }
+
+
+  public BaseKeyframeAnimation<?, Float> getOffset() {
+    return offset;
+  }
+}

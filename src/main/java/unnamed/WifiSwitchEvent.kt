@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Has no members, so only the type carries the event.
+ */
+class WifiSwitchEvent
