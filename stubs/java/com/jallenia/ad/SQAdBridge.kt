@@ -20,23 +20,29 @@ class SQAdBridge(activity: Activity) {
         onRewarded?.invoke()
     }
 
-    /** The same with show and close callbacks: no ad is shown, the reward comes, then it closes. */
+    /**
+     * The same with show, skip and close callbacks: the empty video counts as shown and watched
+     * to the end (never skipped), the reward comes, then it closes.
+     */
     fun startRewardVideo(
         activity: Activity,
         onShow: (() -> Unit)? = null,
         onRewarded: (() -> Unit)? = null,
+        onSkip: (() -> Unit)? = null,
         onClose: (() -> Unit)? = null
     ) {
+        onShow?.invoke()
         onRewarded?.invoke()
         onClose?.invoke()
     }
 
-    /** No ad is shown: the interstitial closes at once. */
+    /** The empty interstitial counts as shown and closes at once. */
     fun startInterstitial(
         activity: Activity,
         onShow: (() -> Unit)? = null,
         onClose: (() -> Unit)? = null
     ) {
+        onShow?.invoke()
         onClose?.invoke()
     }
 
