@@ -1,0 +1,6 @@
+package com.jallenia.base.data.bean
+
+/**
+ * 上报计划
+ */
+class ReportBean

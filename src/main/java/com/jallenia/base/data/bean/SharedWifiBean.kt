@@ -1,0 +1,6 @@
+package com.jallenia.base.data.bean
+
+/**
+ * 附近分享的 WiFi
+ */
+class SharedWifiBean
