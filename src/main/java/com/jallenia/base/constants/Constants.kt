@@ -26,22 +26,22 @@ object Constants {
     const val DPSDK_APP_ID = ""
 
     /**
-     * 开屏广告位：广告位名 -> 代码位 id
+     * 开屏广告位：广告位配置（广告 SDK 在此为替身，留空）
      */
-    val SPLASH_AD_MAP: Map<String, String> = emptyMap()
+    const val SPLASH_AD_MAP = ""
 
     /**
      * 激励视频广告位
      */
-    val REWARD_AD_MAP: Map<String, String> = emptyMap()
+    const val REWARD_AD_MAP = ""
 
     /**
      * 插屏广告位
      */
-    val INTERACTION_AD_MAP: Map<String, String> = emptyMap()
+    const val INTERACTION_AD_MAP = ""
 
     /**
      * 信息流广告位
      */
-    val FEED_AD_MAP: Map<String, String> = emptyMap()
+    const val FEED_AD_MAP = ""
 }
