@@ -4,6 +4,7 @@ import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
 import com.jallenia.base.data.bean.LoginInfoBean
 import com.tencent.mmkv.MMKV
+import com.tencent.mmkv.MMKVLogLevel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -20,7 +21,7 @@ class ManagerTest {
 
     @Before
     fun initStore() {
-        MMKV.initialize(context)
+        MMKV.initialize(context, MMKVLogLevel.LevelError)
     }
 
     @Test

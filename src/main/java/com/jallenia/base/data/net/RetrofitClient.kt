@@ -60,8 +60,8 @@ class RetrofitFactory private constructor() {
     }
 
     companion object {
-        private val instance by lazy { RetrofitFactory() }
+        private val factory by lazy { RetrofitFactory() }
 
-        fun getInstance(): RetrofitFactory = instance
+        fun getInstance(): RetrofitFactory = factory
     }
 }
