@@ -1,0 +1,103 @@
+package com.csxc.sharewifi.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding for layout activity_wifi_unshare: the form that withdraws a Wi-Fi from sharing.
+ */
+public class ActivityWifiUnshareBinding extends ViewDataBinding {
+
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        // Slot 0 is the root (found by its tag); each view with an id has its own slot.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.csxc.sharewifi.R.id.title_bar, 1);
+        sViewsWithIds.put(com.csxc.sharewifi.R.id.et_ssid, 2);
+        sViewsWithIds.put(com.csxc.sharewifi.R.id.et_mac_address, 3);
+        sViewsWithIds.put(com.csxc.sharewifi.R.id.btn_unshare, 4);
+        sViewsWithIds.put(com.csxc.sharewifi.R.id.et_password, 5);
+        sViewsWithIds.put(com.csxc.sharewifi.R.id.tv_submit, 6);
+    }
+
+    @NonNull
+    public final View titleBar;
+    @NonNull
+    public final EditText etSsid;
+    @NonNull
+    public final EditText etMacAddress;
+    @NonNull
+    public final TextView btnUnshare;
+    @NonNull
+    public final EditText etPassword;
+    @NonNull
+    public final TextView tvSubmit;
+    @NonNull
+    private final LinearLayout mboundView0;
+    private long mDirtyFlags = 0xffffffffffffffffL;
+
+    public ActivityWifiUnshareBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    }
+
+    public ActivityWifiUnshareBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0);
+        this.titleBar = (View) bindings[1];
+        this.etSsid = (EditText) bindings[2];
+        this.etMacAddress = (EditText) bindings[3];
+        this.btnUnshare = (TextView) bindings[4];
+        this.etPassword = (EditText) bindings[5];
+        this.tvSubmit = (TextView) bindings[6];
+        this.mboundView0 = (LinearLayout) bindings[0];
+        // Clears the layout tag so setRootTag can mark the root as this binding's.
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            // One dirty bit marks the pending pass; executeBindings clears it.
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized (this) {
+            // There are no expressions to evaluate, so a pass only clears the flags.
+            mDirtyFlags = 0;
+        }
+    }
+}
