@@ -32,7 +32,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.ActivitySplashBinding
+import com.csxc.sharewifi.databinding.ActivitySplashBinding
 import unnamed.AgreementDialog
 import unnamed.Analytics
 import unnamed.AppConfig

@@ -142,7 +142,7 @@ public class FragmentWifiBinding extends WifiBinding {
                 , (TextView) bindings[10]
         );
         // The root's tag is cleared before setRootTag marks the root with this binding.
-        this.refreshLayout.setTag(null);
+        this.srlRefreshLayout.setTag(null);
         setRootTag(root);
         // This schedules the first rebind once construction is complete.
         invalidateAll();
