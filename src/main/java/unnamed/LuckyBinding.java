@@ -21,18 +21,18 @@ public abstract class LuckyBinding extends ViewDataBinding {
     @NonNull
     public final TTNativeAdView adView;
     @NonNull
-    public final LinearLayout container;
+    public final LinearLayout btnLuck;
     @NonNull
-    public final TextView bodyText;
+    public final TextView tvProgress;
     @NonNull
-    public final View dividerView;
+    public final View viewLottery;
     @NonNull
     public final RelativeLayout contentLayout;
     @NonNull
-    public final ProgressBar loadingBar;
+    public final ProgressBar progressBar;
 
     @NonNull
-    public final MyTextView messageText;
+    public final MyTextView tvLuckText;
 
     @NonNull
     public final ScrollView scrollView;
@@ -46,13 +46,13 @@ public abstract class LuckyBinding extends ViewDataBinding {
     public LuckyBinding(Object obj, View view, int i, TTNativeAdView tTNativeAdView, LinearLayout linearLayout, ProgressBar progressBar, RelativeLayout relativeLayout, ScrollView scrollView, TextView textView, MyTextView myTextView, TextView textView2, View view2) {
         super(obj, view, i);
         this.adView = tTNativeAdView;
-        this.container = linearLayout;
-        this.loadingBar = progressBar;
+        this.btnLuck = linearLayout;
+        this.progressBar = progressBar;
         this.contentLayout = relativeLayout;
         this.scrollView = scrollView;
         this.titleText = textView;
-        this.messageText = myTextView;
-        this.bodyText = textView2;
-        this.dividerView = view2;
+        this.tvLuckText = myTextView;
+        this.tvProgress = textView2;
+        this.viewLottery = view2;
     }
 }
