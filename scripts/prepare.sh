@@ -30,7 +30,7 @@ for aar in $T/aar/*.aar; do
 done
 stub_res=()
 [ -d stubs/res ] && stub_res=(-S stubs/res)
-aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${stub_res[@]}" "${res_args[@]}" \
+aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -A src/main/assets -S src/main/res "${stub_res[@]}" "${res_args[@]}" \
   -I "$FRAMEWORK" -F $T/resources.ap_ -J $T/generated-sources/r --extra-packages "$packages"
 cat > $T/test-config/com/android/tools/test_config.properties <<PROPS
 android_resource_apk=$PWD/$T/resources.ap_
