@@ -35,7 +35,7 @@ object ThirdPartySdkInit {
         }
     }
 
-    fun initialize(context: Context) {
+    fun init(context: Context) {
 
 
         // AppLog is started here, which is why the video SDK config below passes

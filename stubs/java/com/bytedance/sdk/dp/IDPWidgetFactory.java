@@ -1,0 +1,9 @@
+// Stand-in for the ByteDance content SDK's IDPWidgetFactory (com.bytedance.sdk.dp, not to be had
+// here): only the short-video ("draw") widget the app creates; the DPSdk stand-in's factory
+// returns a widget with no feed.
+package com.bytedance.sdk.dp;
+
+public interface IDPWidgetFactory {
+
+    IDPWidget createDraw(DPWidgetDrawParams params);
+}
