@@ -5,7 +5,7 @@ import android.net.wifi.WifiManager
 import android.widget.ImageView
 import android.widget.TextView
 import com.bytedance.msdk.api.format.TTNativeAdView
-import unnamed.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.jallenia.base.data.model.WifiObj
 import com.jallenia.base.util.ViewUtil
@@ -26,7 +26,7 @@ class WifiListAdapter(data: MutableList<WifiObj>)
         val wifiConnectNum = holder.getView<TextView>(R.id.tv_reward_num)
         val adView = holder.getView<TTNativeAdView>(com.jallenia.base.R.id.ad_view)
         // The reward count is random on every bind, so it changes whenever a row is rebound.
-        wifiConnectNum.text = "连接得+${RandomUtil.nextLong(1000)}"
+        wifiConnectNum.text = "连接得+${RandomUtils.randomLong(1000)}"
         holder.setText(R.id.tv_wifi_name,item.name)
         val pasLevel = WifiSecurityParser.parse(item.capabilities)
         //设置加密图标
@@ -52,7 +52,7 @@ class WifiListAdapter(data: MutableList<WifiObj>)
                 ViewUtil.hide(wifiStateTv)
             }
         //设置wifi信号图标
-        wifiImage.imageLevel = WifiManager.calculateSignalLevel(item.level,4)
+        wifiImage.setImageLevel(WifiManager.calculateSignalLevel(item.level,4))
         // Rows are recycled, so the ad view is hidden first to clear an ad left by a previous
         // binding.
         ViewUtil.hide(adView)

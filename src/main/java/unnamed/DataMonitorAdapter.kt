@@ -1,10 +1,11 @@
 package unnamed
 
+import com.chad.library.adapter.base.BaseQuickAdapter as QuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.csxc.sharewifi.R
 
 class DataMonitorAdapter(
-    data: List<AppTraffic>
+    data: MutableList<AppTraffic>
 ) : QuickAdapter<AppTraffic, BaseViewHolder>(R.layout.item_data_monitor, data) {
 
     override fun convert(holder: BaseViewHolder, item: AppTraffic) {

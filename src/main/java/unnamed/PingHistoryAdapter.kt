@@ -2,7 +2,7 @@ package unnamed
 
 import android.annotation.SuppressLint
 import android.widget.TextView
-import unnamed.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.csxc.sharewifi.R
 import com.didichuxing.doraemonkit.util.TimeUtils

@@ -1,10 +1,10 @@
 package unnamed
 
-import unnamed.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.csxc.sharewifi.R
 
-class ScanResultAdapter(data:List<ScanItem>): BaseQuickAdapter<ScanItem, BaseViewHolder>(R.layout.item_scanning_internet,data){
+class ScanResultAdapter(data:MutableList<ScanItem>): BaseQuickAdapter<ScanItem, BaseViewHolder>(R.layout.item_scanning_internet,data){
     override fun convert(holder: BaseViewHolder, item: ScanItem) {
         // Name and IP ids come from the com.jallenia.ad R class, while the device type id uses this
         // app's R.

@@ -2,6 +2,7 @@ package unnamed
 
 import android.view.View
 import android.widget.TextView
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.csxc.sharewifi.R
 

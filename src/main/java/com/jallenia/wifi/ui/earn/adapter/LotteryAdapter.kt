@@ -6,7 +6,7 @@ import android.util.SparseArray
 import android.view.View
 import android.widget.ImageView
 import com.bumptech.glide.Glide
-import unnamed.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.jallenia.ad.R
 import com.jallenia.base.data.bean.LotteryData

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * A data item that an [ItemViewBinder] binds to its row.
+ */
+interface ListItem
