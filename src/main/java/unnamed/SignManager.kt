@@ -8,6 +8,8 @@ import android.view.View
 import com.jallenia.base.util.BarUtil
 import com.jallenia.base.util.LogUtil
 import com.jallenia.base.util.MMKVUtil
+import com.jallenia.base.util.SizeUtil
+import androidx.fragment.app.DialogFragment
 import com.didichuxing.doraemonkit.util.GsonUtils
 import com.didichuxing.doraemonkit.util.ScreenUtils
 import java.util.Calendar
@@ -25,7 +27,7 @@ object SignManager {
 
         // 清除时分秒毫秒
         val cal = Calendar.getInstance()
-        // Clearing also zeroes milliseconds, so the timestamps equal those built in getTodaySign;
+        // Clearing also zeroes milliseconds, so the timestamps equal those built in todayRecord;
         // lookup there uses exact equality.
         cal.clear() // 清除所有字段
         // 根据今天的日期设置日历
@@ -92,7 +94,7 @@ object SignManager {
         pulseView(view)
     }
 
-    fun saveSignData(list: ArrayList<SignRecord>) {
+    fun saveRecords(list: ArrayList<SignRecord>) {
         MMKVUtil.save(SAVE_SIGN_DATA_KEY, GsonUtils.toJson(list))
     }
 
@@ -106,7 +108,7 @@ object SignManager {
     /**
      * 获取奖励历史记录
      */
-    fun getRewardHistory(): ArrayList<RewardItem>? {
+    fun rewardHistory(): ArrayList<RewardItem>? {
         // The "null" default marks a missing key and turns it into a null result.
         return MMKVUtil.get(SAVE_SIGN_REWARD_HISTORY_KEY,"null")?.let {
             if(it == "null"){
@@ -117,7 +119,7 @@ object SignManager {
 
         }
     }
-    fun floorTo2Decimals(value: Double): Double {
+    fun convertAmount(value: Double): Double {
         // BigDecimal takes the double's exact binary value, so a value stored just under a cent
         // boundary floors one cent lower.
         return java.math.BigDecimal(value).setScale(2, java.math.RoundingMode.FLOOR).toDouble()
@@ -125,10 +127,10 @@ object SignManager {
     /**
      * 播放关闭动画，结束后关闭弹窗并让rlSign做脉冲动画
      */
-    fun playCloseAnimation(
+    fun flyRewardTo(
         view:View,
         rlSign:View,
-        dialog: SignRewardDialog
+        dialog: DialogFragment
     ) {
         val  scaleX =
             ObjectAnimator.ofFloat(view, "scaleX", 1f, 0.2f)
@@ -139,7 +141,7 @@ object SignManager {
         val translateX =
             ObjectAnimator.ofFloat(view, "translationX", (ScreenUtils.getScreenWidth() -rlSign.width)/2f)
         val translateY =
-            ObjectAnimator.ofFloat(view, "translationY", (-ScreenUtils.getScreenHeight()/2 + BarUtil.statusBarHeight + DpUtil.dpToPx(15, rlSign.context) + rlSign.height).toFloat())
+            ObjectAnimator.ofFloat(view, "translationY", (-ScreenUtils.getScreenHeight()/2 + BarUtil.getStatusBarHeight() + SizeUtil.dp2px(15f) + rlSign.height).toFloat())
 
 
         val closeSet = AnimatorSet()
@@ -164,7 +166,7 @@ object SignManager {
 
         closeSet.start()
     }
-    fun formatNumber(value: Double): String {
+    fun formatMoney(value: Double): String {
         // Drops trailing zeros and cuts rather than rounds, e.g. 1.239 gives "1.23" and 2.0 gives
         // "2".
         val df = java.text.DecimalFormat("#.##")
@@ -176,9 +178,9 @@ object SignManager {
     /**
      * 获取到累加值
      */
-    fun getTotalAccumulated():Double{
+    fun totalCollected():Double{
         var total :Double=0.toDouble()
-        val countRedList = getSignData()
+        val countRedList = signRecords()
         LogUtil.e("获取到累加值$countRedList")
         countRedList?.let {
             for(i in it.indices){
@@ -192,7 +194,7 @@ object SignManager {
         LogUtil.e("获取到累加值$total")
         return total
     }
-    fun getTodaySign(list: java.util.ArrayList<SignRecord>): SignRecord? {
+    fun todayRecord(list: java.util.ArrayList<SignRecord>): SignRecord? {
         val calendar = getTodayCalendar()
         val instance = Calendar.getInstance()
 
@@ -223,7 +225,7 @@ object SignManager {
     /**
      * 计算下次得到的红包
      */
-    fun computeNextReward(list: java.util.ArrayList<SignRecord>):Double{
+    fun computeReward(list: java.util.ArrayList<SignRecord>):Double{
         // An empty list yields 0.0 rather than a first reward.
         if(list.size == 0){
             return 0.0
@@ -267,7 +269,7 @@ object SignManager {
         val calendar = Calendar.getInstance()
         return calendar
     }
-    fun getSignData(): ArrayList<SignRecord>? {
+    fun signRecords(): ArrayList<SignRecord>? {
         //读取签到的数据
         val weekDays: String = MMKVUtil.get(SAVE_SIGN_DATA_KEY, "") as String
         if (!TextUtils.isEmpty(weekDays)) {
@@ -278,7 +280,7 @@ object SignManager {
             // sign-in starts a new week.
             if (signData != null && signData.size > 0) {
                 //判断今天是否在签到周期内
-                if(getTodaySign(signData) == null){
+                if(todayRecord(signData) == null){
                     LogUtil.e("已过七天签到时间")
                 }else{
                     return signData
@@ -286,6 +288,40 @@ object SignManager {
             }
         }
         return null
+    }
+
+    /**
+     * 当前签到周期（包含今天的七天记录），没有或已过期时为 null
+     */
+    fun getConfig(): ArrayList<SignRecord>? = signRecords()
+
+    fun setConfig(records: ArrayList<SignRecord>) = saveRecords(records)
+
+    /**
+     * 从今天开始的新签到周期
+     */
+    fun getDefault(): ArrayList<SignRecord> = getWeekDays()
+
+    /**
+     * 新周期开始时清空上一周期的奖励记录
+     */
+    fun init() = clearRewardHistory()
+
+    /**
+     * 已经开始的最后一天的记录，周期有效时就是今天的记录
+     */
+    fun findLatest(list: ArrayList<SignRecord>): SignRecord? {
+        val now = System.currentTimeMillis()
+        return list.filter { it.time <= now }.maxByOrNull { it.time }
+    }
+
+    /**
+     * 追加奖励记录并保存
+     */
+    fun pushRewardItems(items: ArrayList<RewardItem>) {
+        val history = rewardHistory() ?: ArrayList()
+        history.addAll(items)
+        saveRewardHistory(history)
     }
 
 }

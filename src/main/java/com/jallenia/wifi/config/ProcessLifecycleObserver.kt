@@ -17,14 +17,14 @@ class ProcessLifecycleObserver : LifecycleObserver {
      */
     companion object
 
-    private var listener: ForegroundListener? = null
+    private var foregroundListener: ForegroundListener? = null
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     fun onStart(owner: LifecycleOwner){
         LogUtil.i("ProcessLifecycleObserver","onStart")
         // Nothing is sent when no listener is set; only start and stop reach the listener, resume
         // and pause are only logged.
-        listener?.onForeground()
+        foregroundListener?.onForeground()
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
@@ -40,7 +40,7 @@ class ProcessLifecycleObserver : LifecycleObserver {
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     fun onStop(owner: LifecycleOwner){
         LogUtil.i("ProcessLifecycleObserver","onStop")
-        listener?.onBackground()
+        foregroundListener?.onBackground()
     }
 
     /**
@@ -48,7 +48,7 @@ class ProcessLifecycleObserver : LifecycleObserver {
      * one.
      */
     fun setListener( listener: ForegroundListener?){
-        this.listener = listener
+        foregroundListener = listener
     }
 
     interface ForegroundListener {

@@ -3,15 +3,15 @@ package unnamed
 import android.app.ActivityManager
 import android.content.Context
 import com.jallenia.base.util.LogUtil
-import com.jallenia.wifi.App
+import com.jallenia.base.util.Utils
 import java.math.BigDecimal
 
 object MemoryInfoUtil {
 
     /**
-     * The service is fetched once, when the object is first used, from the foreground context.
+     * The service is fetched once, when the object is first used, from the application context.
      */
-    var activityManager = App.getForeground().getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
+    var activityManager = Utils.getApp().getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
     /**
      * This MemoryInfo is shared and refilled on every call.
      */

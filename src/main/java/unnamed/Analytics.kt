@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 /**
  * 职责：友盟事件上报使用
  */
-object MobclickUtil {
+object Analytics {
     fun onEvent(context: Context?,event: String){
         if (context == null)return
         MobclickAgent.onEvent(context,event,AppInfo.channel)
@@ -32,7 +32,7 @@ object MobclickUtil {
                     put("appId", appId)
                     put("action", event)
                     put("uuid", DeviceUtil.getAndroidId())
-                    put("customerId", LoginManager.getUserId())
+                    put("customerId", LoginManager.userId)
                     put("actionValue", "")
                 }
             }
@@ -55,10 +55,16 @@ object MobclickUtil {
                     put("appId", appId)
                     put("action", event)
                     put("uuid", DeviceUtil.getAndroidId())
-                    put("customerId", LoginManager.getUserId())
+                    put("customerId", LoginManager.userId)
                     put("actionValue", value)
                 }
             }
         }
     }
+
+    fun trackEvent(context: Context?, event: String) = onEvent(context, event)
+
+    fun track(context: Context?, event: String) = onEvent(context, event)
+
+    fun trackEventStrong(context: Context?, event: String) = onEvent(context, event)
 }

@@ -2,6 +2,7 @@ package unnamed
 
 import com.jallenia.base.data.bean.WithDrawItem
 import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 
 object WithdrawConfig {
   private var withdrawItems: ArrayList<WithDrawItem> = ArrayList()
@@ -40,13 +41,15 @@ object WithdrawConfig {
         // so changes to it are not kept.
         if(withdrawItems.isNullOrEmpty()){
             return Gson().fromJson<ArrayList<WithDrawItem>>(withdrawJson, object :
-                TypeHolder<List<WithDrawItem>>() {}.type)
+                TypeToken<List<WithDrawItem>>() {}.type)
         }
         return withdrawItems
     }
 
-    fun setWithdrawItems(items:ArrayList<WithDrawItem>){
+    fun setParams(items:ArrayList<WithDrawItem>){
         // Stores the list as given; passing an empty list brings back the default items.
         withdrawItems = items
     }
 }
+
+typealias WithdrawParams = WithdrawConfig

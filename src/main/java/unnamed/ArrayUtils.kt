@@ -1,0 +1,3 @@
+package unnamed
+
+typealias ArrayUtils = com.didichuxing.doraemonkit.util.ArrayUtils

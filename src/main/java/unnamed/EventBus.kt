@@ -1,0 +1,7 @@
+package unnamed
+
+typealias EventBus = org.greenrobot.eventbus.EventBus
+
+typealias EventDispatcher = org.greenrobot.eventbus.EventBus
+
+typealias Subscribe = org.greenrobot.eventbus.Subscribe

@@ -1,0 +1,7 @@
+package unnamed
+
+typealias ImmersionBar = com.gyf.immersionbar.ImmersionBar
+
+typealias StatusBarHelper = com.gyf.immersionbar.ImmersionBar
+
+typealias StatusBarStyler = com.gyf.immersionbar.ImmersionBar
