@@ -49,7 +49,7 @@ class LuckyFragment : BaseFragment<LuckViewModel, LuckyBinding>() {
 
     override fun initDataObserver() {
         mViewModel.luckBean.observe(this, ::updateLuckView)
-        mViewModel.luckResult.observe(this, ::handleLuckResult)
+        mViewModel.luckInfo.observe(this, ::handleLuckResult)
     }
 
     override fun loadData() {

@@ -78,29 +78,29 @@ class IdiomActivity : AdBaseActivity<IdiomViewModel, ActivityIdiomBinding>() {
 
     override fun initDataObserver() {
 
-        mViewModel.seeVideoData().observe(this) {
+        mViewModel.extraRewardFailed.observe(this) {
             // Turns the extra-reward button back on after its click listener turned it off.
             mDataBinding.ivExtraReward.isClickable = true
         }
 
-        mViewModel.guessDetailData().observe(this) {
+        mViewModel.idiomGuessDetail.observe(this) {
             guessDetail = it
             showGuessBoard()
         }
 
-        mViewModel.submitAnswerData().observe(this) {
+        mViewModel.submitAnswerResult.observe(this) {
             // This is the only reply that clears the lock from a normal answer. Without it, every
             // later tap shows "已经答过题了".
             isAnswering = false
             showAnswerDialog(it)
         }
 
-        mViewModel.extraRewardData().observe(this) {
+        mViewModel.idiomExtraReward.observe(this) {
             mDataBinding.ivExtraReward.isClickable = true
             showExtraRewardDialog(it)
         }
 
-        mViewModel.networkErrorData().observe(this) {
+        mViewModel.submitFailed.observe(this) {
             isAnswering = false
             // Undoes the optimistic fill of the blank cell, so the board shows the blank again
             // after the submit fails.
@@ -109,7 +109,7 @@ class IdiomActivity : AdBaseActivity<IdiomViewModel, ActivityIdiomBinding>() {
             ToastUtil.show("网络连接失败，请检查网络")
         }
 
-        mViewModel.receiveGoldData().observe(this){
+        mViewModel.doublePointResult.observe(this){
             showDoubleRewardDialog(it)
         }
     }
@@ -148,7 +148,7 @@ class IdiomActivity : AdBaseActivity<IdiomViewModel, ActivityIdiomBinding>() {
     }
 
     override fun loadData() {
-        mViewModel.loadIdiomData()
+        mViewModel.loadIdiomGuessDetail()
         loadFeedAd(mDataBinding.feedContainer, "IdiomActivity_loadData")
     }
 

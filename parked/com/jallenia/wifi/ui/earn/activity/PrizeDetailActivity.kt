@@ -9,7 +9,7 @@ import com.csxc.sharewifi.R
 import unnamed.Analytics
 import unnamed.DateFormatUtil
 import unnamed.DialogHelper
-import unnamed.PrizeDetailViewModel
+import unnamed.LotteryDetailViewModel as PrizeDetailViewModel
 import unnamed.RewardCalculator
 import unnamed.ToastUtil
 import unnamed.ActivityPrizeDetailBinding
@@ -24,7 +24,7 @@ class PrizeDetailActivity : AdBaseActivity<PrizeDetailViewModel, ActivityPrizeDe
     override fun initDataObserver() {
         // After a gold reward the detail is loaded again first, and the dialog only shows once it
         // returns, so the counts it reads are fresh.
-        mViewModel.receiveGold.observe(this) { data ->
+        mViewModel.joinResultLiveData.observe(this) { data ->
             mViewModel.loadDetail(getPrizeId()) {
                 showReceiveDialog(data)
             }

@@ -31,7 +31,7 @@ import unnamed.RandomUtils
 import unnamed.ButtonStateHelper
 import unnamed.Analytics
 import unnamed.DrawCommentBinding
-import unnamed.RemoveRedViewModel
+import unnamed.ReceiveGoldViewModel as RemoveRedViewModel
 import unnamed.StatusBarHelper
 
 import java.text.NumberFormat
@@ -56,11 +56,11 @@ class RemoveRedActivity : AdBaseActivity<RemoveRedViewModel, DrawCommentBinding>
 
     override fun initDataObserver() {
 
-        mViewModel.stormLiveData.observe(this) {
+        mViewModel.stormData.observe(this) {
             onStormLoaded(it)
         }
 
-        mViewModel.receiveGoldLiveData.observe(this) {
+        mViewModel.goldData.observe(this) {
             onReceiveGoldLoaded(it)
         }
     }

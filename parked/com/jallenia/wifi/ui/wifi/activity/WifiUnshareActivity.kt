@@ -60,7 +60,7 @@ class WifiUnshareActivity : AdBaseActivity<SignalEnhanceViewModel, com.csxc.shar
             }
             // The callback runs only on success, which shows the MAC in the toast and closes the
             // screen.
-            mViewModel.unshare(ssid,mac,password) {
+            mViewModel.unshareWifi(mac,ssid,password) {
                 ToastUtil.show("${mac}取消分享成功")
                 finish()
             }

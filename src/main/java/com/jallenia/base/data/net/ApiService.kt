@@ -1,10 +1,12 @@
 package com.jallenia.base.data.net
 
+import com.jallenia.base.data.bean.AppConfigBean
 import com.jallenia.base.data.bean.GetLuckBean
 import com.jallenia.base.data.bean.IdiomExtraRewardBean
 import com.jallenia.base.data.bean.IdiomGuessDetail
 import com.jallenia.base.data.bean.IpBean
 import com.jallenia.base.data.bean.LoginInfoBean
+import com.jallenia.base.data.bean.LotteryData
 import com.jallenia.base.data.bean.LotteryDetailBean
 import com.jallenia.base.data.bean.LuckBean
 import com.jallenia.base.data.bean.PointInfoBean
@@ -13,10 +15,12 @@ import com.jallenia.base.data.bean.ReportBean
 import com.jallenia.base.data.bean.SharedWifiBean
 import com.jallenia.base.data.bean.StormBean
 import com.jallenia.base.data.bean.SubmitAnswer
+import com.jallenia.base.data.bean.WithDrawItem
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.QueryMap
+import unnamed.MessagesData
 import java.util.HashMap
 
 /**
@@ -41,6 +45,30 @@ interface ApiService {
      */
     @POST("report/ip")
     suspend fun reportIp(@Body params: HashMap<String, String>): BaseResponse<IpBean>
+
+    /**
+     * 应用配置
+     */
+    @GET("app/config")
+    suspend fun appConfig(@QueryMap params: HashMap<String, String>): BaseResponse<AppConfigBean>
+
+    /**
+     * 设备游客登录
+     */
+    @POST("user/guestLogin")
+    suspend fun guestLogin(@Body params: HashMap<String, String>): BaseResponse<LoginInfoBean>
+
+    /**
+     * 退出登录
+     */
+    @POST("user/logout")
+    suspend fun logout(@Body params: HashMap<String, String>): BaseResponse<Any>
+
+    /**
+     * 消息列表
+     */
+    @GET("message/list")
+    suspend fun messages(@QueryMap params: HashMap<String, String>): BaseResponse<MutableList<MessagesData>>
 
     /**
      * 意见反馈
@@ -71,6 +99,18 @@ interface ApiService {
      */
     @GET("point/info")
     suspend fun pointInfo(@QueryMap params: HashMap<String, String>): BaseResponse<PointInfoBean>
+
+    /**
+     * 提现档位
+     */
+    @GET("withdraw/items")
+    suspend fun withdrawItems(@QueryMap params: HashMap<String, String>): BaseResponse<ArrayList<WithDrawItem>>
+
+    /**
+     * 提现，返回提现后的积分信息
+     */
+    @POST("withdraw/apply")
+    suspend fun withdraw(@Body params: HashMap<String, String>): BaseResponse<PointInfoBean>
 
     /**
      * 看视频翻倍领取
@@ -131,6 +171,12 @@ interface ApiService {
      */
     @POST("turntable/draw")
     suspend fun turntableDraw(@Body params: HashMap<String, String>): BaseResponse<GetLuckBean>
+
+    /**
+     * 福利大放送：抽奖列表
+     */
+    @GET("lottery/list")
+    suspend fun lotteryList(@QueryMap params: HashMap<String, String>): BaseResponse<LotteryData>
 
     /**
      * 抽奖详情

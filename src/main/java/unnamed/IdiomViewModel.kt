@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.lifecycle.MutableLiveData
+import com.jallenia.base.base.BaseRepository
 import com.jallenia.base.base.BaseViewModel
 import com.jallenia.base.data.bean.IdiomExtraRewardBean
 import com.jallenia.base.data.bean.IdiomGuessDetail
@@ -10,8 +11,10 @@ import com.jallenia.base.data.net.Result
 import com.jallenia.base.data.net.execute
 import com.jallenia.base.data.net.getApi
 import com.jallenia.base.manager.PointInfoHelper
+import com.jallenia.base.util.MMKVUtil
+import com.jallenia.base.util.TimeUtil
 
-class IdiomViewModel: BaseViewModel() {
+class IdiomViewModel: BaseViewModel<BaseRepository<*>>() {
 
     val idiomGuessDetail = MutableLiveData<IdiomGuessDetail>()
     val submitAnswerResult = MutableLiveData<SubmitAnswer>()
@@ -21,27 +24,40 @@ class IdiomViewModel: BaseViewModel() {
     val doublePointResult = MutableLiveData<ReceiveGoldData>()
 
     /** 进度为 0 或不是 20 的整数倍时返回 true */
-    fun isRewardDue(): Boolean {
+    fun canAnswerFree(): Boolean {
         val count = IdiomProgress.count()
         // Worked example: 0 → true, 20 or 40 → false, 41 → true.
         return count % 20 != 0 || count == 0
     }
 
+    /** 今日答题数是否已达配置的每日上限；上限不大于 0 时不限 */
+    fun isDailyLimit(): Boolean {
+        val limit = IdiomConfig.getIdiomDailyLimit()
+        return limit > 0 && todayAnswers() >= limit
+    }
+
+    /** 今日已提交的答题数，跨天后从 0 算起 */
+    private fun todayAnswers(): Int {
+        val lastTime = MMKVUtil.get(KEY_LAST_ANSWER_TIME, 0L) as Long
+        return if (TimeUtil.isToday(lastTime)) MMKVUtil.get(KEY_TODAY_ANSWERS, 0) as Int else 0
+    }
+
     /** 双倍奖励领取，成功时回调 onSuccess */
-    fun receiveDoublePoint (doublePointSecret: String, onSuccess: (ReceiveGoldData) -> Unit) = launch({
+    fun requestDoublePoint (doublePointSecret: String, onSuccess: (ReceiveGoldData) -> Unit) = launch({
         val params = HashMap<String, String>().apply {
             put("doublePointSecret", doublePointSecret)
         }
         execute { getApi().receiveDoublePoint(params) }
-    }) { result ->
+    }, { result ->
         when (result) {
             is Result.Success -> {
                 onSuccess(result.data)
             }
+            else -> {}
         }
-    }
+    })
 
-    fun submitAnswer(world: String) = launch({
+    fun submitOption(world: String) = launch({
         val params = HashMap<String, String>().apply {
             // This expects idiomGuessDetail to be loaded. Otherwise the id is sent as the text
             // "null".
@@ -61,6 +77,8 @@ class IdiomViewModel: BaseViewModel() {
             // This runs before loadIdiomGuessDetail, which reads IdiomProgress.guessNumber() to
             // request the next puzzle.
             IdiomProgress.saveProgress()
+            MMKVUtil.save(KEY_TODAY_ANSWERS, todayAnswers() + 1)
+            MMKVUtil.save(KEY_LAST_ANSWER_TIME, System.currentTimeMillis())
             IdiomProgress.refresh()
             loadIdiomGuessDetail()
             submitAnswerResult.value = data
@@ -76,7 +94,7 @@ class IdiomViewModel: BaseViewModel() {
         submitFailed.value = true
     }
 
-    fun receiveExtraRewardPoint (constant: Int, onSuccess: (ReceiveGoldData) -> Unit, onFail: () -> Unit) = launch({
+    fun submitGuess (constant: Int, onSuccess: (ReceiveGoldData) -> Unit, onFail: () -> Unit) = launch({
         val params = HashMap<String, String>().apply {
             put("number", constant.toString())
         }
@@ -105,7 +123,7 @@ class IdiomViewModel: BaseViewModel() {
         return count / IdiomRewardRule.interval() > 3
     }
 
-    fun loadIdiomExtraRewardStatus() = launch({
+    fun requestExtraReward() = launch({
         val params = HashMap<String, String>()
         execute { getApi().idiomExtraRewardStatus(params) }
     }, { result ->
@@ -122,7 +140,7 @@ class IdiomViewModel: BaseViewModel() {
         extraRewardFailed.value = true
     }
 
-    fun getRemainingTimeText(): String {
+    fun extraRewardTip(): String {
         val count = IdiomProgress.count()
         // With no progress yet, a full interval remains.
         if (count == 0) return IdiomRewardRule.interval().toString()
@@ -142,18 +160,18 @@ class IdiomViewModel: BaseViewModel() {
             put("number", IdiomProgress.guessNumber().toString())
         }
         execute { getApi().idiomGuessDetail(params)  }
-    }) { result ->
+    }, { result ->
         if (result is Result.Success) {
             idiomGuessDetail.value = result.data
         }
-    }
+    })
 
-    fun doublePoint(doublePointSecret: String, double: Int) = launch({
+    fun requestDoubleReward(doublePointSecret: String, double: Int) = launch({
         val params = HashMap<String, String>().apply {
             put("doublePointSecret", doublePointSecret)
         }
         execute { getApi().receiveDoublePoint(params) }
-    }) { result ->
+    }, { result ->
         if (result is Result.Success) {
             // The cached point totals are updated before doublePointResult is posted, so observers
             // read the new values.
@@ -161,5 +179,10 @@ class IdiomViewModel: BaseViewModel() {
             PointInfoHelper.pointInfo.point = result.data.point
             doublePointResult.value = result.data
         }
+    })
+
+    companion object {
+        private const val KEY_TODAY_ANSWERS = "idiom_today_answers"
+        private const val KEY_LAST_ANSWER_TIME = "idiom_last_answer_time"
     }
 }

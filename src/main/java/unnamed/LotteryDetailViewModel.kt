@@ -15,17 +15,17 @@ import com.jallenia.base.manager.PointInfoHelper
  */
 class LotteryDetailViewModel: BaseViewModel<BaseRepository<*>>() {
 
-    val lotteryDetailLiveData = MutableLiveData<LotteryDetailBean>()
+    val lotteryDetail = MutableLiveData<LotteryDetailBean>()
     val joinResultLiveData = MutableLiveData<ReceiveGoldData>()
     var ticketCode = ""
     var lastLotteryId = ""
 
-    var videoCounts: Int = 0
-    var accessVideoNumber: Int = 0
+    var watchCount: Int = 0
+    var maxWatchCount: Int = 0
 
     val rewardLiveData = MutableLiveData<ReceiveGoldData>()
 
-    fun joinLottery(id: String) {
+    fun join(id: String) {
         launch(
             {
                 val map = HashMap<String, String>()
@@ -37,8 +37,8 @@ class LotteryDetailViewModel: BaseViewModel<BaseRepository<*>>() {
                     joinResultLiveData.value = it.data
                     // Copies the returned balances into the shared point info, so other screens
                     // see them.
-                    PointInfoHelper.getPointInfo().money = it.data.money
-                    PointInfoHelper.getPointInfo().point = it.data.point
+                    PointInfoHelper.pointInfo.money = it.data.money
+                    PointInfoHelper.pointInfo.point = it.data.point
                     // Set only after a successful join. Until then it keeps its previous value.
                     ticketCode = it.data.ticketCode
                 }
@@ -46,7 +46,7 @@ class LotteryDetailViewModel: BaseViewModel<BaseRepository<*>>() {
         )
     }
 
-    fun getLotteryDetail(id: String, onSuccess : () -> Unit = {}) {
+    fun loadDetail(id: String, onSuccess : () -> Unit = {}) {
         launch(
             {
                 val map = HashMap<String, String>()
@@ -55,11 +55,11 @@ class LotteryDetailViewModel: BaseViewModel<BaseRepository<*>>() {
             },
             { result ->
                 if (result is Result.Success) {
-                    lotteryDetailLiveData.value = result.data
+                    lotteryDetail.value = result.data
                     // The video counters are copied before onSuccess runs, so the callback can
                     // read them.
-                    videoCounts = result.data.videoCounts
-                    accessVideoNumber = result.data.accessVideoNumber
+                    watchCount = result.data.videoCounts
+                    maxWatchCount = result.data.accessVideoNumber
                     // Never called on failure, so callers get no signal.
                     onSuccess.invoke()
                 }

@@ -12,9 +12,9 @@ import com.jallenia.base.manager.PointInfoHelper
 import com.jallenia.base.util.NetworkUtil
 
 class LuckViewModel : BaseViewModel<BaseRepository<*>>() {
-    val drawResult = MutableLiveData<LuckBean>()
+    val luckBean = MutableLiveData<LuckBean>()
     val luckInfo = MutableLiveData<GetLuckBean>()
-    fun drawTurntable(onFail: () -> Unit) {
+    fun requestLuck(onFail: () -> Unit) {
         launch({
             execute {
                 getApi().turntableDraw(HashMap())
@@ -38,7 +38,7 @@ class LuckViewModel : BaseViewModel<BaseRepository<*>>() {
         })
     }
 
-    fun loadTurntableInfo() {
+    fun fetchLuck() {
         launch({
             execute {
                 getApi().turntableInfo(HashMap())
@@ -46,15 +46,16 @@ class LuckViewModel : BaseViewModel<BaseRepository<*>>() {
         }, {
             when (it) {
                 is Result.Success -> {
-                    drawResult.value = it.data
+                    luckBean.value = it.data
                 }
                 is Result.Error -> {
                     // The message is shown only when there is no connection; other errors and
                     // other non-Success results are ignored.
                     if (!NetworkUtil.isConnected()) {
-                        show("当前网络不佳~")
+                        ToastUtil.show("当前网络不佳~")
                     }
                 }
+                else -> {}
             }
         }
         )

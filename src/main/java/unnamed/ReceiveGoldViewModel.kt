@@ -20,7 +20,7 @@ class ReceiveGoldViewModel:BaseViewModel<BaseRepository<*>>(){
     /**
      * onSuccess runs only after goldData is set, so callers can read the new value.
      */
-    fun barrier( onSuccess: () ->Unit = {}){
+    fun receiveGold( onSuccess: () ->Unit = {}){
         launch({
             execute {
                 // The request always sends an empty parameter map.
@@ -37,7 +37,7 @@ class ReceiveGoldViewModel:BaseViewModel<BaseRepository<*>>(){
     }
 
 
-    fun barrierProgress(){
+    fun loadStormData(){
         launch({
             execute {
                 val retMap= hashMapOf<String,String>()

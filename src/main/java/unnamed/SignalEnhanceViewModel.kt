@@ -65,7 +65,7 @@ class SignalEnhanceViewModel : BaseViewModel<BaseRepository<*>>() {
             }
         }, onSuccess = {
             if (it is Result.Success) {
-                PointInfoHelper.setPointInfo(it.data)
+                PointInfoHelper.pointInfo = it.data
                 // The helper is updated first, so observers of pointInfoLiveData that read
                 // PointInfoHelper see the new data.
                 pointInfoLiveData.value = it.data
@@ -83,8 +83,8 @@ class SignalEnhanceViewModel : BaseViewModel<BaseRepository<*>>() {
                 onSuccess(it.data)
                 // onSuccess runs before PointInfoHelper gets the new money and point, so the
                 // callback still reads the old values there.
-                PointInfoHelper.getPointInfo().money = it.data.money
-                PointInfoHelper.getPointInfo().point = it.data.point
+                PointInfoHelper.pointInfo.money = it.data.money
+                PointInfoHelper.pointInfo.point = it.data.point
             }
         })
     }
@@ -127,7 +127,7 @@ class SignalEnhanceViewModel : BaseViewModel<BaseRepository<*>>() {
             } else {
                 // Any non-Success result shows this toast, and the caller's onSuccess is not
                 // invoked.
-                ToastHelper.showToast("输入信息有误")
+                ToastUtil.show("输入信息有误")
             }
         })
     }
@@ -157,7 +157,7 @@ class SignalEnhanceViewModel : BaseViewModel<BaseRepository<*>>() {
         })
     }
 
-    fun reportWifi(wifiName: String, lon: Double, lat: Double, onSuccess: () -> Unit) {
+    fun report(wifiName: String, lon: Double, lat: Double, onSuccess: () -> Unit) {
         launch(block = {
             val params = hashMapOf(
                 "wifiName" to wifiName,
