@@ -26,7 +26,10 @@ class ConsentManager private constructor() {
          */
         fun isAccepted(): Boolean = MMKVUtil.get(KEY_ACCEPT_AGREEMENT, false) as Boolean
 
-        fun hasConsent(): Boolean = isAccepted()
+        /**
+         * 是否还有待用户确认的协议（尚未同意）
+         */
+        fun hasConsent(): Boolean = !isAccepted()
 
         /**
          * 按手机厂商区分的渠道号
