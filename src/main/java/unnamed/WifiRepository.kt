@@ -5,7 +5,7 @@ import com.jallenia.wifi.ui.wifi.dao.WifiDataBase
 
 object WifiRepository {
 
-    private val databaseLazy = lazy { WifiDataBase.getInstance() }
+    private val databaseLazy = lazy { WifiDataBase.getDatabase() }
 
     private val daoLazy = lazy { database.wifiDao() }
 

@@ -5,6 +5,7 @@ import androidx.room.Room
 import androidx.room.RoomDatabase
 import com.jallenia.base.data.model.WifiEntity
 import com.jallenia.base.util.Utils
+import unnamed.WifiDao
 
 @Database(entities = [WifiEntity::class], version = 2, exportSchema = false)
 

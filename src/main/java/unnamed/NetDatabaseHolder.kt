@@ -9,7 +9,8 @@ import com.jallenia.wifi.db.NetDatabase
  */
 class NetDatabaseHolder private constructor() {
     companion object {
-        val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { NetDatabaseHolder() }
+        private val holder by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { NetDatabaseHolder() }
+        fun getInstance() = holder
     }
 
     private var database: NetDatabase? = null
