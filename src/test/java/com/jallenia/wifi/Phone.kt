@@ -1,0 +1,112 @@
+package com.jallenia.wifi
+
+import android.Manifest
+import android.app.Activity
+import android.app.Application
+import android.content.Context
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.net.wifi.ScanResult
+import android.net.wifi.WifiInfo
+import android.net.wifi.WifiManager
+import android.net.wifi.WifiSsid
+import android.os.Looper
+import android.view.View
+import androidx.test.core.app.ApplicationProvider
+import com.jallenia.base.data.net.SERVER_PROPERTY
+import com.jallenia.wifi.ui.splash.SplashActivity
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowLooper
+import standin.BackendServer
+import java.io.File
+import java.io.FileOutputStream
+import java.time.Duration
+
+/**
+ * A phone for the app on Robolectric: the back-end stand-in and the setting that points the app's
+ * hosts at it, the manifest's permissions granted, a connected Wi-Fi network with a few others in
+ * range, and the launcher start, following each activity the app starts.
+ */
+class Phone {
+
+    val server = BackendServer()
+    val app: Application = ApplicationProvider.getApplicationContext()
+    val started = mutableListOf<Activity>()
+
+    fun switchOn(): Phone {
+        System.setProperty(SERVER_PROPERTY, server.start())
+        shadowOf(app).grantPermissions(
+            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+            Manifest.permission.ACCESS_WIFI_STATE, Manifest.permission.CHANGE_WIFI_STATE,
+            Manifest.permission.CAMERA, Manifest.permission.READ_PHONE_STATE,
+            Manifest.permission.WRITE_EXTERNAL_STORAGE
+        )
+        val wifi = shadowOf(app.getSystemService(Context.WIFI_SERVICE) as WifiManager)
+        wifi.setWifiEnabled(true)
+        val results = listOf(
+            scanResult("Home-5G", "a4:50:46:00:00:01", "[WPA2-PSK-CCMP][ESS]", -45),
+            scanResult("Cafe", "a4:50:46:00:00:02", "[ESS]", -62),
+            scanResult("Office", "a4:50:46:00:00:03", "[WPA2-PSK-CCMP][ESS]", -71)
+        )
+        wifi.setScanResults(results)
+        val info = WifiInfo.Builder().setSsid("Home-5G".toByteArray()).setBssid("a4:50:46:00:00:01")
+            .setRssi(-45).setNetworkId(1).build()
+        wifi.setConnectionInfo(info)
+        return this
+    }
+
+    fun switchOff() {
+        server.stop()
+        System.clearProperty(SERVER_PROPERTY)
+    }
+
+    private fun scanResult(ssid: String, bssid: String, caps: String, level: Int) = ScanResult().apply {
+        wifiSsid = WifiSsid.fromBytes(ssid.toByteArray())
+        BSSID = bssid
+        capabilities = caps
+        this.level = level
+        frequency = 2437
+    }
+
+    /** Starts the launcher activity as the home screen does. */
+    fun launch(): Activity {
+        val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+            .setClass(app, SplashActivity::class.java)
+        return start(Robolectric.buildActivity(SplashActivity::class.java, intent))
+    }
+
+    private fun <T : Activity> start(controller: ActivityController<T>): T {
+        val activity = controller.setup().get()
+        started += activity
+        return activity
+    }
+
+    /** Runs the main looper for [millis] of clock time, letting background work finish between steps. */
+    fun wait(millis: Long = 1_000) {
+        var left = millis
+        while (left > 0) {
+            Thread.sleep(20)
+            ShadowLooper.idleMainLooper(Duration.ofMillis(100))
+            shadowOf(Looper.getMainLooper()).idle()
+            left -= 100
+        }
+    }
+
+    /** Starts the activity that [from] asked for, if any. */
+    fun follow(from: Activity): Activity? {
+        val intent = shadowOf(from).nextStartedActivity ?: return null
+        val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+        return start(Robolectric.buildActivity(cls, intent))
+    }
+
+    /** Draws a window's [root] view into a PNG. */
+    fun screenshot(root: View, file: File) {
+        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        file.parentFile?.mkdirs()
+        FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+}
