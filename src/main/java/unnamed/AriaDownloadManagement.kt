@@ -31,9 +31,9 @@ class  AriaDownloadManagement {
      * from building separate managers.
      */
     companion object {
-        private val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { AriaDownloadManagement() }
+        private val manager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { AriaDownloadManagement() }
         fun getInstance(): AriaDownloadManagement {
-            return instance
+            return manager
         }
     }
 
@@ -71,11 +71,11 @@ class  AriaDownloadManagement {
                 LogUtil.e(tag, "上传：" + key + "   进度：" + percent + "  速度：" + speed)
                 uploadCallbacks[key]?.onProgress(percent, speed)
             } else {
-                task?.needRetry = false
+                task?.isNeedRetry = false
                 task?.cancel(3)
             }
         } else {
-            task?.needRetry = false
+            task?.isNeedRetry = false
             task?.cancel(3)
         }
     }
