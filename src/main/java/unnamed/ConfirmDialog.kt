@@ -20,7 +20,7 @@ class ConfirmDialog : FullScreenDialogFragment {
     fun setOnCancel(onCancle:()->Unit){
         this.onCancel = onCancle
     }
-    fun setOnConfirm(onGranted:()->Unit){
+    fun onConfirm(onGranted:()->Unit){
         this.onConfirm = onGranted
     }
 

@@ -6,7 +6,7 @@ import android.graphics.DashPathEffect;
 import java.util.ArrayList;
 import java.util.List;
 
-public class LineChartDataSet extends BaseDataSet<Entry> implements LineDataSetProvider {
+public class LineChartDataSet extends BaseDataSet<Entry> implements ILineDataSet {
     public LineMode lineMode = LineMode.LINEAR;
     public List<Integer> colors = null;
     public int circleColor = -1;
@@ -101,6 +101,14 @@ public class LineChartDataSet extends BaseDataSet<Entry> implements LineDataSetP
         this.lineMode = lineMode;
     }
 
+    public void setCircleColor(int color) {
+        this.circleColor = color;
+    }
+
+    public void setDrawCircles(boolean enabled) {
+        this.drawCircles = enabled;
+    }
+
     public void resetColors() {
         if (this.colors == null) {
             this.colors = new ArrayList();
@@ -111,7 +119,7 @@ public class LineChartDataSet extends BaseDataSet<Entry> implements LineDataSetP
     /**
      * Clears first, so the set always ends up holding exactly this one color.
      */
-    public void addColor(int i) {
+    public void setColor(int i) {
         resetColors();
         this.colors.add(Integer.valueOf(i));
     }

@@ -1,0 +1,4 @@
+package unnamed
+
+/** MPAndroidChart's LineDataSet, which the first commit holds as [LineChartDataSet]. */
+typealias LineDataSet = LineChartDataSet
