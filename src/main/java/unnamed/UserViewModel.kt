@@ -16,6 +16,8 @@ class UserViewModel : BaseViewModel<BaseRepository<*>>() {
 
     val logoutLiveData = MutableLiveData<Boolean>()
 
+    val bindWechatLiveData = MutableLiveData<Boolean>()
+
     /**
      * 成功时清空本地登录信息（token 置空）后发送 true，否则发送 false
      */
@@ -28,6 +30,23 @@ class UserViewModel : BaseViewModel<BaseRepository<*>>() {
                 logoutLiveData.value = true
             } else {
                 logoutLiveData.value = false
+            }
+        })
+    }
+
+    /**
+     * 绑定微信：成功时保存返回的登录信息并记下已绑定微信后发送 true，否则发送 false
+     */
+    fun bindWechat() {
+        launch({
+            execute { api.bindWechat(hashMapOf()) }
+        }, {
+            if (it is Result.Success) {
+                LoginManager.setLoginInfo(it.data)
+                LoginManager.setWeChat(1)
+                bindWechatLiveData.value = true
+            } else {
+                bindWechatLiveData.value = false
             }
         })
     }

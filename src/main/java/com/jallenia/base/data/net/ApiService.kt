@@ -77,6 +77,12 @@ interface ApiService {
     suspend fun feedBack(@Body params: HashMap<String, String>): BaseResponse<Any>
 
     /**
+     * 绑定微信，返回绑定后的用户信息
+     */
+    @POST("user/bindWechat")
+    suspend fun bindWechat(@Body params: HashMap<String, String>): BaseResponse<LoginInfoBean>
+
+    /**
      * 发送手机验证码
      */
     @POST("user/sendMobileCode")

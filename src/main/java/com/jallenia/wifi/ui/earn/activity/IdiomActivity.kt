@@ -234,7 +234,7 @@ class IdiomActivity : AdBaseActivity<IdiomViewModel, ActivityIdiomBinding>() {
             val ivClose = view.findViewById<ImageView>(com.jallenia.ad.R.id.iv_close)
             val rlBtn = view.findViewById<RelativeLayout>(R.id.rl_btn)
             val llContent = view.findViewById<LinearLayout>(R.id.ll_content)
-            val answerCount = IdiomAnswerCount.getCount()
+            val answerCount = IdiomAnswerCount.count()
             tvTitle.text = "当前累计答对：${answerCount}题"
             ivClose.setOnClickListener {
                 dismiss()
@@ -264,7 +264,7 @@ class IdiomActivity : AdBaseActivity<IdiomViewModel, ActivityIdiomBinding>() {
                     pbMotionProcess1.max = 10
                     pbMotionProcess1.progress = 10
                 } else {
-                    val count = IdiomAnswerCount.getCount()
+                    val count = IdiomAnswerCount.count()
                     if (count >= successGuessNum) {
                         tvtTitle1.text = "已完成"
                         tvButton1.text = "领取"
@@ -284,7 +284,7 @@ class IdiomActivity : AdBaseActivity<IdiomViewModel, ActivityIdiomBinding>() {
                                                 tvButton1.setBackgroundResource(R.drawable.shape_idiom_extra_reward_btn_gary)
                                                 PointInfoHelper.pointInfo.point = data.point
                                                 PointInfoHelper.pointInfo.money = data.money
-                                                DialogHelper.showReceiveGoldDialog(this@IdiomActivity, data, onDoubleClick = { dialog ->
+                                                DialogHelper.showGetGoldDialog(this@IdiomActivity, data, onRequestDouble = { dialog ->
                                                     loadRewardAd(onAd = {
                                                         dialog.dismiss()
                                                         mViewModel.requestDoubleReward(data.doublePointSecret, data.desType)
@@ -408,7 +408,7 @@ class IdiomActivity : AdBaseActivity<IdiomViewModel, ActivityIdiomBinding>() {
                             itemBean.isShowWorld = true
                         }
                         adapter?.notifyDataSetChanged()
-                        Analytics.onEvent(Utils.getApp(), "play_idiom",AppInfo.getChannel())
+                        Analytics.onEvent(Utils.getApp(), "play_idiom",AppInfo.channel)
                         LoadingUtils.showLoadingDialog(this)
                         // The answer is submitted whatever the ad does. Loading fails, rendering
                         // fails and rendering succeeds all go on to submitOption, so the loading
@@ -513,7 +513,7 @@ class IdiomActivity : AdBaseActivity<IdiomViewModel, ActivityIdiomBinding>() {
                                     ivPopDouble.visibility = View.GONE
                                     PointInfoHelper.pointInfo.money = data.money
                                     PointInfoHelper.pointInfo.point = data.point
-                                    DialogHelper.showReceiveGoldDialog(this@IdiomActivity,data, onDoubleClick = { dialog ->
+                                    DialogHelper.showGetGoldDialog(this@IdiomActivity,data, onRequestDouble = { dialog ->
                                         loadRewardAd(onAd = {
                                             dialog.dismiss()
                                             mViewModel.requestDoubleReward(data.doublePointSecret, data.desType)
@@ -636,7 +636,7 @@ class IdiomActivity : AdBaseActivity<IdiomViewModel, ActivityIdiomBinding>() {
         // The first interstitial is shown without the back behavior, and it is marked done only
         // when it succeeds. Later ones depend on InterstitialAdUtil.isShowAd().
         if (!InterstitialAdUtil.getInitShow()) {
-            startInterstitial(back = false, success = {
+            startInterstitial(false, onShow = {
                 InterstitialAdUtil.initShowComplete()
             })
         } else if (InterstitialAdUtil.isShowAd()) {
@@ -646,7 +646,7 @@ class IdiomActivity : AdBaseActivity<IdiomViewModel, ActivityIdiomBinding>() {
 
     private fun refreshExtraRewardProgress() {
         IdiomRewardConfig.params?.let { idiomExtraRewardCfgs ->
-            val count = IdiomAnswerCount.getCount()
+            val count = IdiomAnswerCount.count()
             var successGuessNum = 0
             // Shows the first tier whose cumulative threshold is not yet reached, then stops. If
             // every tier is reached, the last tier is shown as full.
@@ -673,7 +673,7 @@ class IdiomActivity : AdBaseActivity<IdiomViewModel, ActivityIdiomBinding>() {
             }
 
             mDataBinding.toastButton.text = mViewModel.extraRewardTip()
-            mDataBinding.tvCount.text = IdiomAnswerCount.getCount().toString()
+            mDataBinding.tvCount.text = IdiomAnswerCount.count().toString()
         }
 
 
@@ -681,7 +681,7 @@ class IdiomActivity : AdBaseActivity<IdiomViewModel, ActivityIdiomBinding>() {
 
     private fun showDoubleRewardDialog(data: ReceiveGoldData) {
         //显示双倍领取/弹窗
-        DialogHelper.showReceiveGoldDialog(this,data, onDoubleClick = { dialog ->
+        DialogHelper.showGetGoldDialog(this,data, onRequestDouble = { dialog ->
             loadRewardAd(onAd = {
                 dialog.dismiss()
                 mViewModel.requestDoubleReward(data.doublePointSecret, data.desType)

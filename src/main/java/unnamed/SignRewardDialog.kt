@@ -55,13 +55,13 @@ class SignRewardDialog : BaseDialog2 {
         this.layoutType = layoutType
     }
 
-    override fun onBindView(viewLayout: View) {
-        super.onBindView(viewLayout)
+    override fun onContentViewCreated(viewLayout: View) {
+        super.onContentViewCreated(viewLayout)
         if (activity == null) {
             return
         }
-        if (layoutType == R.layout.dialog_first_sign) {   //首次签到弹框
-            setOutsideCancelable(false)
+        if (layoutType == R.layout.dialog_first_sign || layoutType == R.layout.dialog_sign_new_user_layout) {   //首次签到弹框
+            dialog?.setCanceledOnTouchOutside(false)
 
             viewLayout.findViewById<View>(R.id.iv_close).setOnClickListener {//关闭
                 onExitClick(viewLayout, it)
@@ -101,7 +101,7 @@ class SignRewardDialog : BaseDialog2 {
                 )
             }
         } else if (layoutType == R.layout.dialog_new_user_reward) {   //首次签到后弹框
-            setOutsideCancelable(false)
+            dialog?.setCanceledOnTouchOutside(false)
 
             viewLayout.findViewById<View>(R.id.iv_close).setOnClickListener {
                 onExitWithViewClick(viewLayout, it)
@@ -126,26 +126,26 @@ class SignRewardDialog : BaseDialog2 {
             val total = viewLayout.findViewById<TextView>(R.id.tv_total)
             
             // 获取签到记录并更新签到状态
-            val records = SignManager.getRecords()
+            val records = SignManager.signRecords()
             if (records != null) {
-                val todayRecord = SignManager.findTodayRecord(records)
+                val todayRecord = SignManager.todayRecord(records)
                 if (todayRecord != null) {
                     // 记录今日签到信息
-                    val nextReward = SignManager.getNextReward(records)
+                    val nextReward = SignManager.computeReward(records)
                     // A zero reward means nothing is credited: the record is not changed or saved,
                     // no reward item is pushed, and tv_total keeps its layout text.
                     if (nextReward != 0.0) {
-                        todayRecord.signed = true
+                        todayRecord.isSigned = true
                         // Each credited reward raises signCount by one. The "continue" buttons
                         // compare this count with 10 to stop further ads for the day.
-                        todayRecord.signCount++
+                        todayRecord.signedDays++
                         todayRecord.amount += nextReward
                         // Saved before the amount is shown and before the reward item is pushed,
                         // so the stored records already hold this reward by the time the list is
                         // updated.
                         SignManager.saveRecords(records)
                         
-                        total.text = SignManager.formatAmount(nextReward)
+                        total.text = SignManager.formatMoney(nextReward)
                         
                         // 创建并推送奖励项
                         val rewardItem = RewardItem(
@@ -163,7 +163,7 @@ class SignRewardDialog : BaseDialog2 {
                 // 跳转红包页面提现
                 onRedPacketClick(it)
             }
-        } else if (layoutType == R.layout.dialog_sign_reward) {//签到成功弹框
+        } else if (layoutType == R.layout.dialog_sign_reward || layoutType == R.layout.dialog_deposit || layoutType == R.layout.dialog_award) {//签到成功弹框
             // 返回按钮
             viewLayout.findViewById<View>(R.id.iv_close).setOnClickListener {
                 onBackClick(it)
@@ -177,9 +177,9 @@ class SignRewardDialog : BaseDialog2 {
 
             // These values come from setAmounts. If it was not called before showing, each shows
             // 0.0.
-            first.text = SignManager.formatAmount(firstAmount)
-            total.text = SignManager.formatAmount(secondAmount)
-            third.text = SignManager.formatAmount(thirdAmount)
+            first.text = SignManager.formatMoney(firstAmount)
+            total.text = SignManager.formatMoney(secondAmount)
+            third.text = SignManager.formatMoney(thirdAmount)
             
             // 关闭按钮：关闭并刷新红包页面
             viewLayout.findViewById<ImageView>(R.id.iv_close).setOnClickListener {
@@ -188,13 +188,13 @@ class SignRewardDialog : BaseDialog2 {
             // 继续赚钱按钮 - 检查赚钱次数
             viewLayout.findViewById<View>(R.id.but_dialog_sign_val_packet).clickDelay(2000) {
                 // 获取当天签到记录
-                val records = SignManager.getRecords() ?: ArrayList()
-                val todayRecord = SignManager.findTodayRecord(records)
+                val records = SignManager.signRecords() ?: ArrayList()
+                val todayRecord = SignManager.todayRecord(records)
                 
                 // When no record matches today, this line throws instead of showing the toast, so
                 // the list needs a record for today before the button is tapped. At a count of 10
                 // or more, no ad plays and the dialog stays open.
-                if (todayRecord?.signCount!! >= 10) {
+                if (todayRecord?.signedDays!! >= 10) {
                     ToastUtils.showLong("当天赚钱次数已经用光了，请明天再来~")
                     return@clickDelay
                 }
@@ -215,15 +215,15 @@ class SignRewardDialog : BaseDialog2 {
                             var totalReward = 0.0
                             var ts = 0.0
 
-                            val records = SignManager.getRecords()
+                            val records = SignManager.signRecords()
                             if (records != null) {
-                                val todayRecord = SignManager.findTodayRecord(records)
+                                val todayRecord = SignManager.todayRecord(records)
                                 if (todayRecord != null) {
-                                    val nextReward = SignManager.getNextReward(records)
+                                    val nextReward = SignManager.computeReward(records)
                                     if (nextReward != 0.0) {
                                         // 记录签到信息
-                                        todayRecord.signed = true
-                                        todayRecord.signCount++
+                                        todayRecord.isSigned = true
+                                        todayRecord.signedDays++
                                         todayRecord.amount += nextReward
                                         SignManager.saveRecords(records)
 
@@ -260,7 +260,7 @@ class SignRewardDialog : BaseDialog2 {
                     }
                 )
             }
-        }else if (layoutType == R.layout.dialog_sign_finish) {//签到完成弹框
+        }else if (layoutType == R.layout.dialog_sign_finish || layoutType == R.layout.dialog_award_leave) {//签到完成弹框
 
             // 关闭按钮
             viewLayout.findViewById<View>(R.id.iv_close).setOnClickListener {
@@ -271,7 +271,7 @@ class SignRewardDialog : BaseDialog2 {
             val totalAmount = viewLayout.findViewById<TextView>(R.id.tv_total_earned)
             // Shows thirdAmount, the third value from setAmounts. It is 0.0 if setAmounts was not
             // called.
-            totalAmount.text = SignManager.formatAmount(thirdAmount)
+            totalAmount.text = SignManager.formatMoney(thirdAmount)
 
             // 结束页面按钮
             viewLayout.findViewById<View>(R.id.but_finish).setOnClickListener {
@@ -297,21 +297,21 @@ class SignRewardDialog : BaseDialog2 {
             // Shows the amount still needed as 100 minus the current progress. For example, a
             // progress of 72.5 shows 27.5.
             val progressText = String.format(activity!!.getString(R.string.sign_dialog_txt_20),
-                SignManager.formatAmount(100 - SignManager.getSignProgress()))
+                SignManager.formatMoney(100 - SignManager.totalCollected()))
             remain.text = progressText
             // toInt truncates, so a progress of 72.9 draws as 72.
-            progressBar.setProgress(SignManager.getSignProgress().toInt())
+            progressBar.setProgress(SignManager.totalCollected().toInt())
 
             // 继续赚钱按钮
             val startBtn = viewLayout.findViewById<View>(R.id.but_dialog_sign_val_packet)
             startBtn.clickDelay(2000) {
                 // 获取当天签到记录
-                val records = SignManager.getRecords() ?: ArrayList()
-                val todayRecord = SignManager.findTodayRecord(records)
+                val records = SignManager.signRecords() ?: ArrayList()
+                val todayRecord = SignManager.todayRecord(records)
                 
                 // Same daily cap as the sign-reward layout: at 10 or more, a toast shows and no ad
                 // starts. A missing record for today throws here, not at the toast.
-                if (todayRecord?.signCount!! >= 10) {
+                if (todayRecord?.signedDays!! >= 10) {
                     ToastUtils.showLong("当天赚钱次数已经用光了，请明天再来~")
                     return@clickDelay
                 }

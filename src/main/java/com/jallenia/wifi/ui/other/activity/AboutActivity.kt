@@ -92,7 +92,7 @@ class AboutActivity : AdBaseActivity<UserViewModel, ActivityAboutBinding>(){
         with(ViewUtil) {
             // Logout is offered only when a phone or WeChat account is bound; a guest has nothing
             // to log out of.
-            mDataBinding.tvLogout.showIf(LoginManager.isBindMobile || LoginManager.isBindWeChat)
+            mDataBinding.tvLogout.showIf(LoginManager.isBindMobile() || LoginManager.isBindWeChat())
         }
         setClickListeners()
     }

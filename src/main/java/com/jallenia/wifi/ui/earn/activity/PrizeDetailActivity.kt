@@ -147,10 +147,10 @@ class PrizeDetailActivity : AdBaseActivity<PrizeDetailViewModel, ActivityPrizeDe
     private fun showWatchVideoDialog() {
         DialogHelper.showBottomTaskDialog(
             activity = this,
-            initialProgress = mViewModel.watchCount,
-            maxProgress = mViewModel.maxWatchCount,
-            onSignIn = {},
-            onStartTask = { dialog ->
+            pointMin = mViewModel.watchCount,
+            pointMax = mViewModel.maxWatchCount,
+            onDialogClose = {},
+            onSubmit = { dialog ->
                 if(mViewModel.watchCount < mViewModel.maxWatchCount){
                     loadRewardAd {
                         dialog.dismiss()
@@ -173,12 +173,12 @@ class PrizeDetailActivity : AdBaseActivity<PrizeDetailViewModel, ActivityPrizeDe
         // The button is shown unless the count exactly equals the max, so a count above the max
         // still shows it.
         val showAd = mViewModel.watchCount != mViewModel.maxWatchCount
-        DialogHelper.showWelfareSuccessDialog(
-            context = this,
-            showButton = showAd,
-            content = data,
+        DialogHelper.showGetwelfareDialog(
+            activity = this,
+            isDouble = showAd,
+            data = data,
             onClose = { },
-            onConfirm = { dialog ->
+            onDouble = { dialog ->
                 loadRewardAd {
                     dialog.dismiss()
                     mViewModel.join(getPrizeId())

@@ -3,7 +3,7 @@ package com.jallenia.sign_utils.activity
 import com.jallenia.base.base.BaseActivity
 import com.jallenia.base.base.BaseViewModel
 import com.jallenia.sign_utils.R
-import unnamed.ActivityRedPacketRuleBinding
+import com.jallenia.sign_utils.databinding.ActivityRedPacketRuleBinding
 
 /**
  * Static page with no data of its own; the base view model is a wildcard because nothing here

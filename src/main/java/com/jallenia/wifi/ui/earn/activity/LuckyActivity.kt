@@ -8,7 +8,7 @@ import com.csxc.sharewifi.R
 import unnamed.Analytics
 import unnamed.ImmersionBar
 import unnamed.LuckViewModel
-import unnamed.LuckFragment
+import unnamed.LuckyFragment as LuckFragment
 import unnamed.ActivityLuckyBinding
 
 class LuckyActivity : AdBaseActivity<LuckViewModel, ActivityLuckyBinding>() {

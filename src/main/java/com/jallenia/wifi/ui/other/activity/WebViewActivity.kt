@@ -89,7 +89,7 @@ class WebViewActivity  : AdBaseActivity<BaseViewModel<*>, ActivityWebViewBinding
         settings.supportMultipleWindows()
         settings.setSupportMultipleWindows(false)
         settings.allowFileAccess = true
-        settings.needInitialFocus = true
+        settings.setNeedInitialFocus(true)
         settings.loadsImagesAutomatically = true
         settings.databaseEnabled = true
         settings.domStorageEnabled = true

@@ -34,7 +34,7 @@ class SettingActivity : AdBaseActivity<UserViewModel, ActivitySettingBinding>() 
         // Hidden first so the button is gone for a guest, then shown only when a phone or WeChat
         // account is bound.
         mDataBinding.tvLogout.visibility = View.GONE
-        if(LoginManager.isBindMobile || LoginManager.isBindWeChat)
+        if(LoginManager.isBindMobile() || LoginManager.isBindWeChat())
         {
             mDataBinding.tvLogout.visibility = View.VISIBLE
         }

@@ -78,7 +78,7 @@ class WithDrawActivity : AdBaseActivity<WithDrawViewModel, ActivityWithdrawBindi
             return
         }
         // 检查是否跨天，如果跨天则重置插屏广告显示状态
-        val lastResumeDate = getLastResumeDate()
+        val lastResumeDate = this.lastResumeDate
         val today = DateHelper.today()
         // The interstitial state is reset once per new day. The date is saved after the ad is
         // attempted, so the first resume of a day always compares against the previous day.
@@ -87,7 +87,7 @@ class WithDrawActivity : AdBaseActivity<WithDrawViewModel, ActivityWithdrawBindi
         }
 
         showInterstitialAd()
-        setLastResumeDate(DateHelper.today())
+        this.lastResumeDate = DateHelper.today()
     }
 
     override fun initDataObserver() {
@@ -240,7 +240,7 @@ class WithDrawActivity : AdBaseActivity<WithDrawViewModel, ActivityWithdrawBindi
         // list when the list has not shrunk since rendering.
         val currentItem = mViewModel.withDrawItems.value?.get(selectedIndex)
         val needPoint = currentItem?.point ?: 0
-        if (PointInfoHelper.getPointInfo().point< needPoint) {
+        if (PointInfoHelper.pointInfo.point< needPoint) {
             ToastUtil.show("金币不足")
             return
         }

@@ -211,8 +211,8 @@ class RemoveRedActivity : AdBaseActivity<RemoveRedViewModel, DrawCommentBinding>
             tv_des.text = "手机碎片*10"
             // The date and token saved here let refreshStormItems keep showing the fragment box
             // for the rest of the same day.
-            MMKVUtil.save(huaWeiTime, DateHelper.getToday())
-            MMKVUtil.save(huaweiUserId, LoginManager.token)
+            MMKVUtil.save(huaWeiTime, DateHelper.today())
+            MMKVUtil.save(huaweiUserId, LoginManager.getToken())
         } else {
             iv_gift.setImageResource(R.drawable.icon_luck_gold)
             // With no reply, receivePoint falls back to 1, which shows as 0.0001 yuan.
@@ -396,13 +396,13 @@ class RemoveRedActivity : AdBaseActivity<RemoveRedViewModel, DrawCommentBinding>
 
                     // The box shows phone fragments only when they were saved today for the same
                     // login token; otherwise it shows a random gold amount.
-                    if (MMKVUtil.get(huaWeiTime) == DateHelper.getToday() && MMKVUtil.get(huaweiUserId) == LoginManager.token) {
+                    if (MMKVUtil.get(huaWeiTime) == DateHelper.today() && MMKVUtil.get(huaweiUserId) == LoginManager.getToken()) {
                         mDataBinding.emptyText.text = "手机碎片 x 10"
                         mDataBinding.closeImage.setImageResource(R.drawable.icon_luck_huawei)
                     } else {
                         // Amounts are in units of 1/10000 yuan, so a random value of 5000 shows as
                         // 0.5 yuan.
-                        val data = RandomUtils.randomInt(mArray[i])
+                        val data = RandomUtils.randomNumber(mArray[i])
                         mDataBinding.emptyText.text = MoneyFormatter.format(data / 10000f) + "元"
                         mDataBinding.emptyText.setTextColor(Color.parseColor("#7e7e7e"))
                         mDataBinding.closeImage.setImageResource(R.drawable.img_getgold_gold_diialog)
@@ -446,7 +446,7 @@ class RemoveRedActivity : AdBaseActivity<RemoveRedViewModel, DrawCommentBinding>
             // on each refresh.
             if (i != mListView.size - 1) {
                 mListView[i].findViewById<TextView>(R.id.tv_item1).text =
-                    MoneyFormatter.format(RandomUtils.randomInt(mArray[i]) / 10000f)
+                    MoneyFormatter.format(RandomUtils.randomNumber(mArray[i]) / 10000f)
             }
             // 点击监听（2000ms防双击）
             clickDelay(mListView[i], 2000) {

@@ -70,14 +70,14 @@ class LuckyFragment : BaseFragment<LuckViewModel, LuckyBinding>() {
             removeAllListeners()
             cancel()
         }
-        ButtonStateHelper.release(luckButton)
+        ButtonStateHelper.setNormalState(luckButton)
         spinAnimator = null
         LoadingUtils.closeDialog()
     }
 
     override fun onResume() {
         super.onResume()
-        (requireActivity() as AdBaseActivity).loadRefreshFeedAdLimit(
+        (requireActivity() as AdBaseActivity<*, *>).loadRefreshFeedAdLimit(
             mDataBinding.adView,
             "LuckyFragment_onResume"
         )
@@ -99,7 +99,7 @@ class LuckyFragment : BaseFragment<LuckViewModel, LuckyBinding>() {
         luckButton = root.findViewById(R.id.rl_item8)
         luckNum = root.findViewById(R.id.tv_des_item8)
         iconLeft = root.findViewById(R.id.iv_icon_left)
-        ButtonStateHelper.bind(luckButton)
+        ButtonStateHelper.setHighlightState(luckButton)
     }
 
     private fun setupButton() {
@@ -294,15 +294,15 @@ class LuckyFragment : BaseFragment<LuckViewModel, LuckyBinding>() {
         // Odd positions on the wheel hold fragment prizes and even positions hold coins; this text
         // uses the same split as the prize cells.
         return if (arrayOf(1, 3, 5, 7).contains(nextInt)) {
-            "恭喜用户${ActionDispatcher.userNickname()}集齐手机碎片成功兑换华为P40一台"
+            "恭喜用户${ActionDispatcher.randomUserName()}集齐手机碎片成功兑换华为P40一台"
         } else {
-            "恭喜${ActionDispatcher.userNickname()}获得${prizeValues[nextInt]}金币"
+            "恭喜${ActionDispatcher.randomUserName()}获得${prizeValues[nextInt]}金币"
         }
     }
 
     private fun showInterstitialAd(onFinish: () -> Unit) {
         LoadingUtils.showLoadingDialog(requireContext())
-        (requireActivity() as AdBaseActivity).startInterstitial(
+        (requireActivity() as AdBaseActivity<*, *>).startInterstitial(
             closeLoading = { LoadingUtils.closeDialog() }
         ) {
             LoadingUtils.closeDialog()
@@ -313,7 +313,7 @@ class LuckyFragment : BaseFragment<LuckViewModel, LuckyBinding>() {
     }
 
     private fun showRewardAd(onAdFinished: () -> Unit) {
-        (requireActivity() as AdBaseActivity).loadRewardAd(onReward = {
+        (requireActivity() as AdBaseActivity<*, *>).loadRewardAd(onReward = {
             onAdFinished()
         })
     }

@@ -113,7 +113,7 @@ class RedPacketActivity: BaseActivity<BaseViewModel<*>, ActivityRedPacketBinding
                     }
                 }
             }
-            depositDialog.setRewardAmounts(reward, collected, remaining) { _, _, _ ->
+            depositDialog.setAmounts(reward, collected, remaining) { _, _, _ ->
                 updateSignCycleUi()
                 initProgress()
                 mDataBinding.rewardAmountValue.text = SignManager.formatMoney(collected)
@@ -171,7 +171,7 @@ class RedPacketActivity: BaseActivity<BaseViewModel<*>, ActivityRedPacketBinding
         records?.let { SignManager.todayRecord(it) }?.let { todayRecord ->
             if (10 > todayRecord.signedDays) {
                 val dialog = SignRewardDialog(this, R.layout.dialog_award_leave)
-                dialog.setRewardAmounts(0.0, 0.0, 100 - todayRecord.amount) { _, _, _ -> }
+                dialog.setAmounts(0.0, 0.0, 100 - todayRecord.amount) { _, _, _ -> }
                 dialog.show(supportFragmentManager, "awardleave")
             } else {
                 super.onBackPressed()
@@ -189,7 +189,7 @@ class RedPacketActivity: BaseActivity<BaseViewModel<*>, ActivityRedPacketBinding
         // every second by scheduleCountdown while the stored sign time falls on the server's
         // current date, and removed in onDestroy.
         if (msg.what == 110) {
-            val serverNow = SignManager.serverCalendar()
+            val serverNow = SignManager.getTodayCalendar()
             val now = Calendar.getInstance()
             val target = Calendar.getInstance()
             target.clear()
@@ -234,6 +234,15 @@ class RedPacketActivity: BaseActivity<BaseViewModel<*>, ActivityRedPacketBinding
     override fun onDestroy() {
         handler.removeMessages(110)
         super.onDestroy()
+    }
+
+    /** 签到记录变化后（弹框里领取后）刷新页面 */
+    fun reloadRecords() {
+        markSignedDays()
+        initProgress()
+        updateSignCycleUi()
+        mDataBinding.rewardAmountValue.text = SignManager.formatMoney(SignManager.totalCollected())
+        loadRewardHistory()
     }
 
     private fun loadRewardHistory() {
@@ -291,7 +300,7 @@ class RedPacketActivity: BaseActivity<BaseViewModel<*>, ActivityRedPacketBinding
         records?.let { SignManager.todayRecord(it) }?.let { todayRecord ->
             val isFinal = todayRecord.day == 7
             if (isFinal) {
-                signTargetMillis = todayRecord.signTime
+                signTargetMillis = todayRecord.time
                 handler.sendEmptyMessage(110)
             } else {
                 val remaining = 7 - todayRecord.day
@@ -386,7 +395,7 @@ class RedPacketActivity: BaseActivity<BaseViewModel<*>, ActivityRedPacketBinding
         val dialog1 = SignRewardDialog(this, signResId)
         // The dialog callback rewrites the totals with the values the dialog returns. It also
         // appends another video entry to history, separate from the entry already added above.
-        dialog1.setRewardAmounts(count, amount, remaining) { singleAmount: Double, time: Double, a2: Double ->
+        dialog1.setAmounts(count, amount, remaining) { singleAmount: Double, time: Double, a2: Double ->
             mDataBinding.rewardAmountValue.text = SignManager.formatMoney(time)
             mDataBinding.remainingAmountText.text = "仅差${SignManager.formatMoney(a2)}即可提现！"
             mDataBinding.rewardProgress.progress = time.toInt()
