@@ -90,10 +90,10 @@ class HardwareOptimazationActivity : AdBaseActivity<BaseViewModel<*>, ActivityHa
         // The four steps finish at 1.5 s, 3 s, 4.5 s and 6 s, and the result page opens one second
         // after the last one; changing one delay without the others breaks this order.
         ViewUtil.hide(mDataBinding.tvStart)
-        ButtonStateHelper.start(mDataBinding.ivFirstLoad, 800)
-        ButtonStateHelper.start(mDataBinding.ivSecondLoad, 800)
-        ButtonStateHelper.start(mDataBinding.ivThirdLoad, 800)
-        ButtonStateHelper.start(mDataBinding.ivFourthLoad, 800)
+        ButtonStateHelper.startRotation(mDataBinding.ivFirstLoad, 800)
+        ButtonStateHelper.startRotation(mDataBinding.ivSecondLoad, 800)
+        ButtonStateHelper.startRotation(mDataBinding.ivThirdLoad, 800)
+        ButtonStateHelper.startRotation(mDataBinding.ivFourthLoad, 800)
 
         mHandler.postDelayed({
             showFirstLoad()
@@ -127,37 +127,37 @@ class HardwareOptimazationActivity : AdBaseActivity<BaseViewModel<*>, ActivityHa
     }
 
     private fun showFirstLoad() {
-        ButtonStateHelper.stop(mDataBinding.ivFirstLoad)
+        ButtonStateHelper.stopRotation(mDataBinding.ivFirstLoad)
         mDataBinding.ivFirstLoad.setImageResource(R.drawable.icon_wifi_item_loaded_white)
         mDataBinding.tvOptimization.text = "正在优化：${mDataBinding.tvFirstStep.text}"
 
     }
 
     private fun showSecondLoad() {
-        ButtonStateHelper.stop(mDataBinding.ivSecondLoad)
+        ButtonStateHelper.stopRotation(mDataBinding.ivSecondLoad)
         mDataBinding.ivSecondLoad.setImageResource(R.drawable.icon_wifi_item_loaded_white)
         // The second step reads its label from errorView rather than a tvSecondStep view.
         mDataBinding.tvOptimization.text = "正在优化：${mDataBinding.errorView.text}"
     }
 
     private fun showThirdLoad() {
-        ButtonStateHelper.stop(mDataBinding.ivThirdLoad)
+        ButtonStateHelper.stopRotation(mDataBinding.ivThirdLoad)
         mDataBinding.ivThirdLoad.setImageResource(R.drawable.icon_wifi_item_loaded_white)
         mDataBinding.tvOptimization.text = "正在优化：${mDataBinding.tvThirdStep.text}"
     }
 
     private fun showFourthLoadAndComplete() {
-        ButtonStateHelper.stop(mDataBinding.ivFourthLoad)
+        ButtonStateHelper.stopRotation(mDataBinding.ivFourthLoad)
         mDataBinding.ivFourthLoad.setImageResource(R.drawable.icon_wifi_item_loaded_white)
         mDataBinding.tvOptimization.text = "优化完成"
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        ButtonStateHelper.stop(mDataBinding.ivFirstLoad)
-        ButtonStateHelper.stop(mDataBinding.ivSecondLoad)
-        ButtonStateHelper.stop(mDataBinding.ivThirdLoad)
-        ButtonStateHelper.stop(mDataBinding.ivFourthLoad)
+        ButtonStateHelper.stopRotation(mDataBinding.ivFirstLoad)
+        ButtonStateHelper.stopRotation(mDataBinding.ivSecondLoad)
+        ButtonStateHelper.stopRotation(mDataBinding.ivThirdLoad)
+        ButtonStateHelper.stopRotation(mDataBinding.ivFourthLoad)
         // Removing the pending callbacks keeps the timed steps from touching views or opening the
         // result page after the activity is gone.
         mHandler.removeCallbacksAndMessages(null)
@@ -183,7 +183,7 @@ class HardwareOptimazationActivity : AdBaseActivity<BaseViewModel<*>, ActivityHa
         }
         // The first interstitial since the reset is shown unconditionally and marked complete in
         // its callback; later ones depend on isShowAd.
-        if (!InterstitialAdUtil.initShow) {
+        if (!InterstitialAdUtil.getInitShow()) {
             startInterstitial(isVip = false) {
                 InterstitialAdUtil.initShowComplete()
             }

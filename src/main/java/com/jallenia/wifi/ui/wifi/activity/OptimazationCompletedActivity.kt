@@ -86,10 +86,10 @@ class OptimazationCompletedActivity :
         if (ReSplashHelper.isReSplash()) return
         // The interstitial counters are reset once per day, the first time a resume happens on a
         // new date.
-        if (getLastResumeDate() != DateHelper.today) {
+        if (lastResumeDate != DateHelper.today()) {
             InterstitialAdUtil.reset()
         }
-        val adShowOnResume = InterstitialAdUtil.initShow
+        val adShowOnResume = InterstitialAdUtil.getInitShow()
 
         // The first resume runs the interstitial and then marks the initial show as done. Later
         // resumes show one only when InterstitialAdUtil allows it.
@@ -101,7 +101,7 @@ class OptimazationCompletedActivity :
         }
         // The date is recorded even when no ad was shown. Because of that, the reset above runs
         // only once a day.
-        setLastResumeDate(DateHelper.today) // 记录本次回到前台的日期
+        lastResumeDate = DateHelper.today() // 记录本次回到前台的日期
 
     }
 }

@@ -31,8 +31,7 @@ import unnamed.showToast
 * */
 class CaptureActivity : AdBaseActivity<BaseViewModel<*>,ActivityCaptureBinding>(), QRCodeView.Delegate {
 
-    override val layoutId: Int
-        get() = R.layout.activity_capture
+    override fun getLayoutId(): Int = R.layout.activity_capture
 
     override fun initView() {
         ImmersionBar.with(this)
@@ -68,16 +67,16 @@ class CaptureActivity : AdBaseActivity<BaseViewModel<*>,ActivityCaptureBinding>(
     }
 
     fun requestStoragePermission() {
-        PermissionHelper.request(this)
+        PermissionHelper.with(this)
             .permission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
             .rationale { scope, deniedList ->
-                scope.showRationaleDialog(
+                scope.showRequestReasonDialog(
                     deniedList,
                     "因未获取存储权限无法访问相册，请开启",
                     "设置", "取消"
                 )
             }
-            .onResult { allGranted, grantedList, deniedList ->
+            .request { allGranted, grantedList, deniedList ->
                 if (allGranted) {
                     openGallery()
                 } else {
@@ -93,16 +92,16 @@ class CaptureActivity : AdBaseActivity<BaseViewModel<*>,ActivityCaptureBinding>(
     }
 
     fun requestCameraPermission() {
-        PermissionHelper.request(this)
+        PermissionHelper.with(this)
             .permission(Manifest.permission.CAMERA)
             .rationale { scope, deniedList ->
-                scope.showRationaleDialog(
+                scope.showRequestReasonDialog(
                     deniedList,
                     "因未获取相机权限无法使用扫一扫功能，请开启",
                     "设置", "取消"
                 )
             }
-            .onResult { allGranted, grantedList, deniedList ->
+            .request { allGranted, grantedList, deniedList ->
                 if (allGranted) {
                     mDataBinding.qrCodeView.startCamera()
                     mDataBinding.qrCodeView.startSpot()
@@ -219,7 +218,7 @@ class CaptureActivity : AdBaseActivity<BaseViewModel<*>,ActivityCaptureBinding>(
                 // network, becomes an empty string.
                 val encryptionType = when (wqb.t) {
                     TitleProvider.EncryptionType.WEP.name -> {
-                        "WEB"
+                        "WEP"
                     }
 
                     TitleProvider.EncryptionType.WPA.name -> {
@@ -235,10 +234,10 @@ class CaptureActivity : AdBaseActivity<BaseViewModel<*>,ActivityCaptureBinding>(
                 EventBus.getDefault()
                     .post(
                         WifiObj(
-                            ssid = wqb.s,
-                            bssid = "",
-                            encryptionType = encryptionType,
-                            pwd = wqb.p
+                            name = wqb.s,
+                            macAddress = "",
+                            capabilities = encryptionType,
+                            password = wqb.p
                         )
                     )
                 finish()

@@ -55,7 +55,7 @@ class WifiGuardActivity : AdBaseActivity<SignalEnhanceViewModel, ActivityWifiGua
     override fun getLayoutId() = R.layout.activity_wifi_guard
 
     override fun initVar() {
-        currentSSID = TitleProvider.currentSsid()
+        currentSSID = TitleProvider.getTitle()
         showRewardVideo = intent.getBooleanExtra("showRewardVideo", false)
     }
 
@@ -80,10 +80,10 @@ class WifiGuardActivity : AdBaseActivity<SignalEnhanceViewModel, ActivityWifiGua
         protectDialog?.dismiss()
         cancelDialog?.dismiss()
         ButtonStateHelper.run {
-            stopAnimation(mDataBinding.ivFirstLoad)
-            stopAnimation(mDataBinding.ivSecondLoad)
-            stopAnimation(mDataBinding.ivThirdLoad)
-            stopAnimation(mDataBinding.ivFourthLoad)
+            stopRotation(mDataBinding.ivFirstLoad)
+            stopRotation(mDataBinding.ivSecondLoad)
+            stopRotation(mDataBinding.ivThirdLoad)
+            stopRotation(mDataBinding.ivFourthLoad)
         }
         mHandler.removeCallbacksAndMessages(null)
         // Posted on every exit so listeners can refresh after protection was started or cancelled.
@@ -169,10 +169,10 @@ class WifiGuardActivity : AdBaseActivity<SignalEnhanceViewModel, ActivityWifiGua
     }
 
     private fun showRewardAd() {
-        // Without ads the dialog opens at once; loadRewardAd is still called and may open it a
-        // second time from onShow.
+        // Without ads the dialog opens at once.
         if (!AdManager.isShowAd()) {
             showCancelDialog()
+            return
         }
         loadRewardAd(onShow = {
             showCancelDialog()
@@ -223,7 +223,7 @@ class WifiGuardActivity : AdBaseActivity<SignalEnhanceViewModel, ActivityWifiGua
         if (lastResumeDate != DateHelper.today()) {
             InterstitialAdUtil.reset()
         }
-        if (InterstitialAdUtil.initShow) {
+        if (InterstitialAdUtil.getInitShow()) {
             if (InterstitialAdUtil.isShowAd()) {
                 startInterstitial()
             }
@@ -257,30 +257,30 @@ class WifiGuardActivity : AdBaseActivity<SignalEnhanceViewModel, ActivityWifiGua
                 mDataBinding.recyclerView.text =
                     String.format(getText(R.string.wifi_guard_text_login_limit).toString(), timeStr)
 
-                startAnimation(mDataBinding.ivFirstLoad, 800)
-                startAnimation(mDataBinding.ivSecondLoad, 800)
-                startAnimation(mDataBinding.ivThirdLoad, 800)
-                startAnimation(mDataBinding.ivFourthLoad, 800)
+                startRotation(mDataBinding.ivFirstLoad, 800)
+                startRotation(mDataBinding.ivSecondLoad, 800)
+                startRotation(mDataBinding.ivThirdLoad, 800)
+                startRotation(mDataBinding.ivFourthLoad, 800)
 
                 // The four steps finish at 1.5 s intervals (1.5, 3, 4.5, 6 s); onDestroy removes
                 // pending callbacks so none touch views after the screen is gone.
                 mHandler.postDelayed({
-                    stopAnimation(mDataBinding.ivFirstLoad)
+                    stopRotation(mDataBinding.ivFirstLoad)
                     mDataBinding.ivFirstLoad.setImageResource(R.drawable.icon_wifi_item_loaded_white)
                 }, 1500)
                 mHandler.postDelayed({
-                    stopAnimation(mDataBinding.ivSecondLoad)
+                    stopRotation(mDataBinding.ivSecondLoad)
                     mDataBinding.ivSecondLoad.setImageResource(R.drawable.icon_wifi_item_loaded_white)
                 }, 1500 * 2)
                 mHandler.postDelayed({
                     hide(mDataBinding.ivThirdLoad)
-                    stopAnimation(mDataBinding.ivThirdLoad)
+                    stopRotation(mDataBinding.ivThirdLoad)
                     show(mDataBinding.tvInterceptNum)
                     mDataBinding.tvInterceptNum.text = "0"
                 }, 1500 * 3)
                 mHandler.postDelayed({
                     hide(mDataBinding.ivFourthLoad)
-                    stopAnimation(mDataBinding.ivFourthLoad)
+                    stopRotation(mDataBinding.ivFourthLoad)
                     show(mDataBinding.tvLoginIng)
                 }, 1500 * 4)
             }

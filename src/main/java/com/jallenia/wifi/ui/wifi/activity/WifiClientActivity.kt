@@ -35,7 +35,7 @@ class WifiClientActivity : AdBaseActivity<BaseViewModel<*>, ActivityWifiClientBi
         val tvRight = findViewById<TextView>(R.id.tv_right)
         tvRight.text = "刷新"
         ViewUtil.show(tvRight)
-        tvTitle.text = TitleProvider.title()
+        tvTitle.text = TitleProvider.getTitle()
 
         adapter = WifiClientAdapter(mutableListOf())
         adapter.setEmptyView(com.csxc.sharewifi.R.layout.common_list_loading_view)
@@ -107,7 +107,7 @@ class WifiClientActivity : AdBaseActivity<BaseViewModel<*>, ActivityWifiClientBi
             return
         }
 
-        val lastResumeDate = getLastResumeDate()
+        val lastResumeDate = this.lastResumeDate
         // On the first resume of a new day the interstitial counters are cleared before deciding
         // whether to show.
         if (lastResumeDate != DateHelper.today()) {
@@ -127,6 +127,6 @@ class WifiClientActivity : AdBaseActivity<BaseViewModel<*>, ActivityWifiClientBi
             }
         }
         // Stored after the check so the reset happens only once per day.
-        setLastResumeDate(DateHelper.today())
+        this.lastResumeDate = DateHelper.today()
     }
 }

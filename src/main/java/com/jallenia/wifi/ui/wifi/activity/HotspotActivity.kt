@@ -112,7 +112,7 @@ class HotspotActivity : AdBaseActivity<SignalEnhanceViewModel, ActivityHotspotBi
         if (lastResumeDate != (DateHelper.today())) {
             InterstitialAdUtil.reset()
         }
-        if (!InterstitialAdUtil.initShow) {
+        if (!InterstitialAdUtil.getInitShow()) {
             startInterstitial(isVip = false) {
                 InterstitialAdUtil.initShowComplete()
             }
@@ -140,7 +140,7 @@ class HotspotActivity : AdBaseActivity<SignalEnhanceViewModel, ActivityHotspotBi
                     location.longitude,
                     location.latitude
                 ) {
-                    ToastUtil.showToast("已收到您的举报")
+                    ToastUtil.show("已收到您的举报")
                     this@HotspotActivity.finish()
                 }
             }

@@ -71,7 +71,7 @@ class SignalEnhanceActivity : AdBaseActivity<SignalEnhanceViewModel, ActivitySig
         } else {
             mDataBinding.signalBar.setBackgroundResource(com.jallenia.base.R.color.color_14BE84)
         }
-        tvTitle.text = TitleProvider.title()
+        tvTitle.text = TitleProvider.getTitle()
         mDataBinding.signalBar.animateFill()
         mAdapter = SignalEnhanceAdapter(groups)
         mDataBinding.rvOptimization.layoutManager = LinearLayoutManager(this)
@@ -179,7 +179,7 @@ class SignalEnhanceActivity : AdBaseActivity<SignalEnhanceViewModel, ActivitySig
         if (ReSplashHelper.isReSplash()) {
             return
         }
-        val lastTime = getLastResumeDate()
+        val lastTime = lastResumeDate
         val time = lastTime
         // The interstitial counters reset on the first resume of a new day, compared with the
         // saved last-resume date.
@@ -188,7 +188,7 @@ class SignalEnhanceActivity : AdBaseActivity<SignalEnhanceViewModel, ActivitySig
         }
         // Before the first interstitial completes, one is shown right away and initShowComplete
         // marks it; after that InterstitialAdUtil decides.
-        if (InterstitialAdUtil.initShow) {
+        if (InterstitialAdUtil.getInitShow()) {
             if (InterstitialAdUtil.isShowAd()) {
                 startInterstitial()
             }
@@ -197,7 +197,7 @@ class SignalEnhanceActivity : AdBaseActivity<SignalEnhanceViewModel, ActivitySig
                 InterstitialAdUtil.initShowComplete()
             })
         }
-        setLastResumeDate(DateHelper.today())
+        lastResumeDate = DateHelper.today()
     }
 
     private fun updateVideoIcon(hide: Boolean) {

@@ -28,8 +28,7 @@ import kotlinx.coroutines.launch
 import kotlin.math.absoluteValue
 
 class SignalTestingActivity : BaseActivity<BaseViewModel<*>, ActivitySignalTestingBinding>() {
-    override val layoutId: Int
-        get() = R.layout.activity_signal_testing
+    override fun getLayoutId(): Int = R.layout.activity_signal_testing
 
     private lateinit var wifiManager: WifiManager
     private var wifiEnabled = false //wifi打开
@@ -194,7 +193,7 @@ class SignalTestingActivity : BaseActivity<BaseViewModel<*>, ActivitySignalTesti
         }
     }
 
-    companion object
+    companion object {}
 
     inner class WifiReceiver : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {

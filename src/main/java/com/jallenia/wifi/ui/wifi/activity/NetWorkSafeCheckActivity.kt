@@ -164,7 +164,7 @@ class NetWorkSafeCheckActivity : BaseActivity<BaseViewModel<*>, ActivityNetWorkS
                     setRotating(true)
                     startWifiSignal()//启动wifi安全检测
                 }else{
-                    if (dataBean.isLocal){
+                    if (dataBean.isSelf){
                         deviceList.add(OnlineDevicesModel(dataBean.name,"本机"))
                     }else{
                         deviceList.add(OnlineDevicesModel(dataBean.name,"其他"))

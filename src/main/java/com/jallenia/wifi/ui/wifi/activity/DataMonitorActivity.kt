@@ -215,14 +215,14 @@ class DataMonitorActivity : BaseActivity<BaseViewModel<*>, ActivityDataMonitorBi
         // Per-app traffic is fetched off the main thread. The adapter is attached back on Main.
         launch(Dispatchers.IO){
 
-                setDayWifiItems(NetworkUsageHelper.getWifiAppTraffic(applicationContext))
-                setMonthItems(NetworkUsageHelper.getMobileAppTraffic(applicationContext))
+                setDayWifiItems(NetworkUsageHelper.getWifiAppTraffic(applicationContext).toMutableList())
+                setMonthItems(NetworkUsageHelper.getMobileAppTraffic(applicationContext).toMutableList())
 
             // Both lists are sorted by total, descending, only when both are non-empty. If either
             // is empty, neither is sorted.
             if (getDayWifiItems().isNotEmpty() && getMonthItems().isNotEmpty()) {
-                getDayWifiItems().sortByDescending { it.total() }
-                getMonthItems().sortByDescending { it.total() }
+                getDayWifiItems().sortByDescending { it.data }
+                getMonthItems().sortByDescending { it.data }
             }
 
             withContext(Dispatchers.Main){

@@ -10,8 +10,7 @@ import unnamed.ImmersionBar
 
 class CaptureIntroActivity : AdBaseActivity<BaseViewModel<*>,ActivityCaptureIntroBinding>() {
 
-    override val layoutId: Int
-        get() = R.layout.activity_capture_intro
+    override fun getLayoutId(): Int = R.layout.activity_capture_intro
 
     override fun initView() {
         // A dark status bar font suits this screen's light title bar, unlike the black bar on the
