@@ -51,8 +51,7 @@ class SpeedTestActivity : AdBaseActivity<SignalEnhanceViewModel, ActivitySpeedTe
     private var maxDownloadSpeedStr = ""
     private var maxUploadSpeedStr = ""
     private var networkDelay = "460ms"
-    override val layoutId: Int
-        get() = R.layout.activity_speed_test
+    override fun getLayoutId(): Int = R.layout.activity_speed_test
 
     /**
      * Reads the launch flag that decides whether this run waits for a rewarded video before moving
@@ -172,7 +171,7 @@ class SpeedTestActivity : AdBaseActivity<SignalEnhanceViewModel, ActivitySpeedTe
         // shows 3.
         val speed = task.speed / 1024f / 1024f
         mDataBinding.tvSpeedValue.text = "${speed.toInt()}"
-        mDataBinding.speedometer.setAngle(uiAngle = speed)
+        mDataBinding.speedometer.setAngle(speed)
     }
 
     /** 上传进度 */
@@ -188,7 +187,7 @@ class SpeedTestActivity : AdBaseActivity<SignalEnhanceViewModel, ActivitySpeedTe
         }
         val speed = task.speed / 1024f / 1024f
         mDataBinding.tvSpeedValue.text = "${speed.toInt()}"
-        mDataBinding.speedometer.setAngle(uiAngle = speed)
+        mDataBinding.speedometer.setAngle(speed)
     }
 
 
@@ -207,7 +206,7 @@ class SpeedTestActivity : AdBaseActivity<SignalEnhanceViewModel, ActivitySpeedTe
             //重置重填标志
             InterstitialAdUtil.reset()
         }
-        val isInit = InterstitialAdUtil.initShow
+        val isInit = InterstitialAdUtil.getInitShow()
         if (!isInit) {
             startInterstitial(false) {
                 InterstitialAdUtil.initShowComplete()
@@ -350,7 +349,7 @@ class SpeedTestActivity : AdBaseActivity<SignalEnhanceViewModel, ActivitySpeedTe
         } else {
             mDataBinding.tvDownloadSpeed.text = maxDownloadSpeedStr
         }
-        mDataBinding.speedometer.setAngle(uiAngle = 0f)
+        mDataBinding.speedometer.setAngle(0f)
     }
 
     @SuppressLint("SetTextI18n")
@@ -364,7 +363,7 @@ class SpeedTestActivity : AdBaseActivity<SignalEnhanceViewModel, ActivitySpeedTe
         mDataBinding.tvTestName.text = "检测完成"
         mDataBinding.tvTestResult.text = "检测完成"
         mDataBinding.tvTest.text = "测速完成"
-        mDataBinding.speedometer.setAngle(uiAngle = 0f)
+        mDataBinding.speedometer.setAngle(0f)
     }
 
     override fun onDestroy() {

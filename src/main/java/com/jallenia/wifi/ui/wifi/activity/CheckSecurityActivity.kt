@@ -291,7 +291,7 @@ class CheckSecurityActivity :
         }
         // The first interstitial after a reset is shown unconditionally and marks the initial show
         // done. Later ones depend on isShowAd().
-        if (InterstitialAdUtil.initShow) {
+        if (InterstitialAdUtil.getInitShow()) {
             if (InterstitialAdUtil.isShowAd()) {
                 startInterstitial()
             }

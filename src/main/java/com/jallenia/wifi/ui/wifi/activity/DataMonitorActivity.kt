@@ -25,6 +25,7 @@ import unnamed.DataAdapter
 import unnamed.DialogType
 import unnamed.Entry
 import unnamed.ILineDataSet
+import unnamed.LineChartDataSet
 import unnamed.LineData
 import unnamed.LineDataSet
 import unnamed.NetworkUsageHelper
@@ -215,14 +216,14 @@ class DataMonitorActivity : BaseActivity<BaseViewModel<*>, ActivityDataMonitorBi
         // Per-app traffic is fetched off the main thread. The adapter is attached back on Main.
         launch(Dispatchers.IO){
 
-                setDayWifiItems(NetworkUsageHelper.getWifiAppTraffic(applicationContext))
-                setMonthItems(NetworkUsageHelper.getMobileAppTraffic(applicationContext))
+                setDayWifiItems(NetworkUsageHelper.getWifiAppTraffic(applicationContext).toMutableList())
+                setMonthItems(NetworkUsageHelper.getMobileAppTraffic(applicationContext).toMutableList())
 
             // Both lists are sorted by total, descending, only when both are non-empty. If either
             // is empty, neither is sorted.
             if (getDayWifiItems().isNotEmpty() && getMonthItems().isNotEmpty()) {
-                getDayWifiItems().sortByDescending { it.total() }
-                getMonthItems().sortByDescending { it.total() }
+                getDayWifiItems().sortByDescending { it.data }
+                getMonthItems().sortByDescending { it.data }
             }
 
             withContext(Dispatchers.Main){
@@ -268,7 +269,7 @@ class DataMonitorActivity : BaseActivity<BaseViewModel<*>, ActivityDataMonitorBi
         dataSetWifi.setDrawCircles(false)
         dataSetWifi.circleRadius = 4f
         dataSetWifi.label
-        dataSetWifi.mode = LineDataSet.Mode.CUBIC_BEZIER
+        dataSetWifi.mode = LineChartDataSet.LineMode.CUBIC_BEZIER
 
         dataSetData.color = resources.getColor(R.color.c_data)
         dataSetData.setCircleColor(resources.getColor(R.color.c_data))
@@ -277,7 +278,7 @@ class DataMonitorActivity : BaseActivity<BaseViewModel<*>, ActivityDataMonitorBi
         dataSetData.setDrawValues(false)
         dataSetData.setDrawCircles(false)
         dataSetData.circleRadius = 4f
-        dataSetData.mode = LineDataSet.Mode.CUBIC_BEZIER
+        dataSetData.mode = LineChartDataSet.LineMode.CUBIC_BEZIER
         val dataSets = mutableListOf<ILineDataSet>()
         dataSets.clear()
         dataSets.add(dataSetData)
