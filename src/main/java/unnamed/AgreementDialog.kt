@@ -83,7 +83,7 @@ class AgreementDialog : FullScreenDialogFragment {
             while (ready) {
                 val qAIDResult = MMKVUtil.get("report_id_business_id", "") as String
                 if (qAIDResult.isEmpty()) {
-                    val showing = isShowing
+                    val showing = isShowing()
                     if (!showing) ready = false
                     delay(1000)
                 } else {

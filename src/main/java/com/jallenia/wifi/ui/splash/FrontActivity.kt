@@ -26,7 +26,7 @@ class FrontActivity : AdBaseActivity<SplashViewModel, ActivitySplashBinding>() {
         splashAdContainer = findViewById(R.id.splashAdContainer)
 
         // 复用热启动开屏能力，回调时结束当前页面
-        getAdBridge().startHotLaunchSplash(
+        adBridge.startHotLaunchSplash(
             this,
             mDataBinding.splashAdContainer
         ) {

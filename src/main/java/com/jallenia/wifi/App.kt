@@ -11,6 +11,8 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.multidex.MultiDex
 import com.bumptech.glide.Glide
 import com.jallenia.base.util.LogUtil
+import com.jallenia.wifi.ui.splash.SplashActivity
+import unnamed.ActivityTracker
 import unnamed.AppConfig
 import unnamed.ConsentManager
 import unnamed.NetDatabaseHolder
@@ -27,9 +29,20 @@ class App : Application(),ViewModelStoreOwner {
 
         private var foreground = false
 
+        /** 启动页在前台时应用退到了后台（如开屏广告打开了外部页面），读一次后清除 */
+        private var leftFromSplash = false
+
         fun isForeground(): Boolean {
             return foreground
         }
+
+        /** 由 AppVisibilityTracker 在应用切到前台或后台时调用 */
+        fun setForeground(value: Boolean) {
+            if (!value) leftFromSplash = ActivityTracker.getInstance(globalContext as Application).currentActivity is SplashActivity
+            foreground = value
+        }
+
+        fun isReturningFromAd(): Boolean = leftFromSplash.also { leftFromSplash = false }
     }
 
     override fun attachBaseContext(base: Context) {
@@ -67,7 +80,7 @@ class App : Application(),ViewModelStoreOwner {
         // screen in memory.
         globalContext = applicationContext
 
-        AppConfig.getInstanceLazy().initApp(this)
+        AppConfig.getInstance.initConfig(this)
 
         // Only fills in the default config when none is set yet, so an existing config is never
         // overwritten and init runs once per process.

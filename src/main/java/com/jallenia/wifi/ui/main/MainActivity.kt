@@ -28,7 +28,7 @@ import unnamed.AgreementDialog
 import unnamed.AppConfig
 import unnamed.ButtonStateHelper
 import unnamed.MainBinding
-import unnamed.MineFragment
+import unnamed.MyFragment as MineFragment
 import unnamed.SeeRewardVideoEvent
 import unnamed.SignManager
 import unnamed.SignRewardDialog
@@ -156,7 +156,7 @@ class MainActivity : AdBaseActivity<BaseViewModel<*>, MainBinding>() {
         // Reuses the one dialog instance; only re-shows it if it was dismissed without agreeing.
         val existing = agreementDialog
         if (existing != null) {
-            if (!existing.isShowing) {
+            if (!existing.isShowing()) {
                 existing.show(supportFragmentManager, "agreement")
             }
             return
@@ -165,9 +165,9 @@ class MainActivity : AdBaseActivity<BaseViewModel<*>, MainBinding>() {
         agreementDialog = AgreementDialog(this).apply {
             // The consent flag is saved and analytics started only here, after the user agrees;
             // permissions are asked next.
-            setOnAgree {
+            setOnGranted {
                 MMKVUtil.save("is_accept_agreement", true)
-                AppConfig.getInstanceLazy().initUmeng(Utils.getApp())
+                AppConfig.getInstance.initUmeng(Utils.getApp())
                 startInterstitial()
                 wifiFragment.requestPermissions()
                 agreementDialog?.dismiss()
@@ -190,7 +190,7 @@ class MainActivity : AdBaseActivity<BaseViewModel<*>, MainBinding>() {
             return false
         }
 
-        val records = SignManager.getRecords()
+        val records = SignManager.signRecords()
         val latest = records?.let { SignManager.findLatest(it) } ?: return false
         val ready = latest.status == 1 && !latest.isRewarded
         if (!ready) return false

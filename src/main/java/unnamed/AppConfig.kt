@@ -87,7 +87,7 @@ class AppConfig {
 
 
     // 统一广告初始化
-    private fun initAdSdk(app: Application) {
+    fun initAdSdk(app: Application) {
         // Guard against repeated initConfig calls; the flag is set before init so a second call
         // returns even if SDK setup throws.
         if (adInitialized) return
@@ -156,13 +156,13 @@ class AppConfig {
         ToastUtil.init(app)
         AppInfo.init(app)
 
-        if (!ConsentManager.isAccepted()) {
+        if (ConsentManager.isAccepted()) {
             initAdSdk(app)
         }
 
         // 错开初始化 Umeng
         GlobalScope.launch(Dispatchers.IO) {
-            if (isMainProcess(app) && !ConsentManager.isAccepted()) {
+            if (isMainProcess(app) && ConsentManager.isAccepted()) {
                 val accepted =
                     MMKVUtil.get("is_accept_agreement", false) as Boolean
                 // Umeng starts only after the stored agreement flag is true; with no stored value

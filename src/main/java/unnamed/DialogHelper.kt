@@ -19,6 +19,7 @@ import android.widget.TextView
 import android.widget.Toast
 
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.databinding.DataBindingUtil
 
 import com.bytedance.msdk.api.format.TTNativeAdView
 import com.jallenia.base.base.AdBaseActivity
@@ -27,6 +28,7 @@ import com.jallenia.base.data.bean.ReceiveGoldData
 import com.jallenia.base.data.model.WifiObj
 import com.jallenia.base.enums.LayoutEnum
 import com.jallenia.base.manager.AdManager
+import com.jallenia.base.manager.PointInfoHelper
 import com.jallenia.base.util.KeyboardUtil
 import com.jallenia.base.util.clickDelay
 import com.jallenia.base.util.ViewUtil
@@ -116,7 +118,7 @@ object DialogHelper {
         //不允许点击
         clNormalButton.isEnabled = false
         val adView = dialogView.findViewById<TTNativeAdView>(com.jallenia.base.R.id.ad_view)
-        (activity as AdBaseActivity).loadFeedAd(adView, "DialogHelper_showGetGoldDialog")
+        (activity as AdBaseActivity<*, *>).loadFeedAd(adView, "DialogHelper_showGetGoldDialog")
 
         // The point value is formatted and then parsed back to a float. A result of zero or less
         // switches the dialog to the "reach the withdraw threshold" hint.
@@ -175,7 +177,7 @@ object DialogHelper {
             if (data.accountType == 8) {
                 layouDoubletStart.visibility = View.GONE
             } else {
-                ButtonStateHelper.applyState(layouDoubletStart)
+                ButtonStateHelper.setHighlightState(layouDoubletStart)
                 layouDoubletStart.visibility = View.VISIBLE
             }
             clNormalButton.visibility = View.GONE
@@ -188,6 +190,37 @@ object DialogHelper {
         // close or normal button callbacks.
         dialog.setCanceledOnTouchOutside(false)
         dialog.setCancelable(false)
+        if (!activity.isFinishing) dialog.show()
+        return dialog
+    }
+
+
+    /**
+     * receive gold dialog: the get gold dialog, where doubling goes to onDoubleClick
+     */
+    fun showReceiveGoldDialog(activity: Activity, data: ReceiveGoldData, onDoubleClick: (Dialog) -> Unit): Dialog =
+        showGetGoldDialog(activity, data, onRequestDouble = onDoubleClick)
+
+    /**
+     * sign dialog
+     *
+     * @param activity Activity
+     * @param onDouble called with the dialog when doubling is requested
+     * @return the dialog
+     */
+    fun showSignDialog(activity: Activity, onDouble: (Dialog) -> Unit): Dialog {
+        val dialog = CustomDialog(activity)
+        val binding = DataBindingUtil.inflate<DialogSignBinding>(
+            LayoutInflater.from(activity), R.layout.dialog_sign, null, false
+        )
+        binding.tvGoldBalance.text =
+            "金币余额" + PointInfoHelper.pointInfo.point + "≈" + PointInfoHelper.pointInfo.money + "元"
+        (activity as AdBaseActivity<*, *>).loadFeedAd(binding.adView, "DialogHelper_showSignDialog")
+        ViewUtil.showIf(binding.llDoubleDown, AdManager.isShowAd())
+        binding.ivClose.setOnClickListener { dialog.dismiss() }
+        binding.flGetReward.setOnClickListener { dialog.dismiss() }
+        binding.llDoubleDown.setOnClickListener { onDouble(dialog) }
+        dialog.setContentView(binding.root)
         if (!activity.isFinishing) dialog.show()
         return dialog
     }
@@ -230,7 +263,7 @@ object DialogHelper {
 
         // Same cast rule as above: the activity must be an AdBaseActivity.
         val adView = dialogView.findViewById<TTNativeAdView>(com.jallenia.base.R.id.ad_view)
-        (activity as AdBaseActivity).loadFeedAd(adView, "DialogHelper_showLuckySuccessDialog")
+        (activity as AdBaseActivity<*, *>).loadFeedAd(adView, "DialogHelper_showLuckySuccessDialog")
 
         ivClose.setOnClickListener {
             dialog.dismiss()
@@ -360,6 +393,18 @@ object DialogHelper {
 
 
     /**
+     * welfare success dialog: the welfare dialog under the names PrizeDetailActivity uses
+     */
+    fun showWelfareSuccessDialog(
+        context: Activity?,
+        showButton: Boolean,
+        content: ReceiveGoldData,
+        onClose: () -> Unit,
+        onConfirm: (Dialog) -> Unit
+    ) = showGetwelfareDialog(context, showButton, content, onClose, onConfirm)
+
+
+    /**
      * Display Mac Intro Dialog
      *
      * @param activity Activity
@@ -408,14 +453,14 @@ object DialogHelper {
 
         (context as MainActivity).loadFeedAd(adView, "DialogHelper_showWifiInfoDialog")
         tvWifiName.text = wifiObj.name
-        val type = WifiSecurityUtil.getEncryptionType(wifiObj.capabilities)
+        val type = WifiSecurityParser.parse(wifiObj.capabilities)
         // The connecting state is checked first and wins over connected, shared or open networks.
         // Both connect actions are hidden while a connection is in progress.
         if (wifiObj.isConnecting) {
             ViewUtil.hide(tvDirectly)
             ViewUtil.hide(tvByPassword)
             ivWifiLock.setImageResource(R.drawable.icon_wifi_info_unlock)
-        } else if (wifiObj.isConnected || wifiObj.isSharedWifi || type == WifiSecurityUtil.EncryptionType.NO_PASSWORD) { //已连接或分享wifi或无密码显示连接
+        } else if (wifiObj.isConnected || wifiObj.isSharedWifi || type == WifiSecurityParser.SecurityType.NO_PASSWORD) { //已连接或分享wifi或无密码显示连接
             ViewUtil.show(tvDirectly)
             ivWifiLock.setImageResource(R.drawable.icon_wifi_info_unlock)
         } else {
@@ -445,17 +490,17 @@ object DialogHelper {
      * bottom task dialog
      *
      * @param activity Activity
-     * @param pointMin minimum points
-     * @param pointMax maximum points
-     * @param onDialogClose called after the close button dismisses the dialog
-     * @param onSubmit called with the dialog when the go button is clicked
+     * @param initialProgress minimum points
+     * @param maxProgress maximum points
+     * @param onSignIn called after the close button dismisses the dialog
+     * @param onStartTask called with the dialog when the go button is clicked
      */
     fun showBottomTaskDialog(
         activity: Activity,
-        pointMin: Int,
-        pointMax: Int,
-        onDialogClose: () -> Unit,
-        onSubmit: (Dialog) -> Unit
+        initialProgress: Int,
+        maxProgress: Int,
+        onSignIn: () -> Unit,
+        onStartTask: (Dialog) -> Unit
     ) {
         // Any exception while building or showing the dialog is swallowed. Neither callback runs,
         // and nothing is returned to report it.
@@ -466,15 +511,15 @@ object DialogHelper {
             val tvPoinMax = dialogView.findViewById<TextView>(R.id.tv_max)
             val ivClose = dialogView.findViewById<ImageView>(com.jallenia.ad.R.id.iv_close)
             val tvGo = dialogView.findViewById<TextView>(R.id.tv_go)
-            tvPoinMin.text = pointMin.toString()
-            tvPoinMax.text = pointMax.toString()
+            tvPoinMin.text = initialProgress.toString()
+            tvPoinMax.text = maxProgress.toString()
             ivClose.setOnClickListener {
                 customDialog.dismiss()
-                onDialogClose()
+                onSignIn()
             }
             tvGo.setOnClickListener {
                 // The go callback receives the dialog undismissed and decides when to close it.
-                onSubmit(customDialog)
+                onStartTask(customDialog)
             }
             customDialog.setContentView(dialogView)
             // The window is resized to full screen in the show listener, after the dialog is
@@ -600,7 +645,7 @@ object DialogHelper {
             customDialog.dismiss()
             // Dismissing first runs the keyboard-hiding listener before the password and share
             // flag are handed over.
-            onConfirm(et_password.text.toString(), rb_share_wifi.isChecked)
+            onConfirm(et_password.text.toString(), rb_share_wifi.isSelected)
         }
 
         // Hides the keyboard on every dismiss path, including the close button.

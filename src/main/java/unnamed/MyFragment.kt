@@ -124,15 +124,15 @@ class MyFragment : BaseLazyFragment<BaseViewModel<*>, MyFragmentBinding>() {
         }
         // On the first resume of a new day the interstitial state is reset and nothing is shown.
         // Later resumes that day may show it.
-        if ((activity as MainActivity).lastResumeDate != DateHelper.getToday()) {
+        if ((activity as MainActivity).lastResumeDate != DateHelper.today()) {
             //当前日期不等于上次恢复日期则重置插屏状态
             InterstitialAdUtil.reset()
         } else {
             showInterstitialIfReady()
         }
-        (activity as MainActivity).lastResumeDate = DateHelper.getToday()
+        (activity as MainActivity).lastResumeDate = DateHelper.today()
         refreshUserInfo()
-        (requireActivity() as AdBaseActivity).loadRefreshFeedAdLimit(mDataBinding.adView, "MyFragment_onResume")
+        (requireActivity() as AdBaseActivity<*, *>).loadRefreshFeedAdLimit(mDataBinding.adView, "MyFragment_onResume")
     }
 
     /**
@@ -194,7 +194,7 @@ class MyFragment : BaseLazyFragment<BaseViewModel<*>, MyFragmentBinding>() {
      * Both conditions must hold; otherwise nothing is shown.
      */
     fun showInterstitialIfReady() {
-        if (InterstitialAdUtil.initShow  //初始化完成
+        if (InterstitialAdUtil.getInitShow()  //初始化完成
             && InterstitialAdUtil.isShowAd()) {
             //显示插屏
             (requireActivity() as MainActivity).startInterstitial()
@@ -298,7 +298,7 @@ class MyFragment : BaseLazyFragment<BaseViewModel<*>, MyFragmentBinding>() {
         // Needs Wi-Fi, GPS on and fine location. Unlike hardware optimize, a failure here only
         // shows a toast and never asks for permission.
         if (NetworkUtil.isWifiData() && LocationUtil.isGpsEnabled()
-            && PermissionHelper.hasPermission(
+            && PermissionHelper.isGranted(
                 requireContext(),
                 Manifest.permission.ACCESS_FINE_LOCATION
             )
@@ -344,7 +344,7 @@ class MyFragment : BaseLazyFragment<BaseViewModel<*>, MyFragmentBinding>() {
     fun onHardwareOptimizeClick(view: View) {
         // Any failed condition asks for location permission, even when Wi-Fi or GPS is the missing
         // part.
-        if (NetworkUtil.isWifiData() && LocationUtil.isGpsEnabled() && PermissionHelper.hasPermission(
+        if (NetworkUtil.isWifiData() && LocationUtil.isGpsEnabled() && PermissionHelper.isGranted(
                 requireContext(),
                 Manifest.permission.ACCESS_FINE_LOCATION
             )

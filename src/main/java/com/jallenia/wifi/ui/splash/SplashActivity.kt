@@ -126,7 +126,7 @@ class SplashActivity : AdBaseActivity<SplashViewModel, ActivitySplashBinding>() 
         if (appConfig.withdrawParams.isEmpty()) {
             // Without server-supplied withdraw params the bundled default JSON is parsed, so
             // WithdrawParams is never left unset after a config arrives.
-            val list = Gson().fromJson<ArrayList<WithDrawItem>>(WithdrawParams.defaultJson(), object : TypeToken<List<WithDrawItem>>() {}.type)
+            val list = Gson().fromJson<ArrayList<WithDrawItem>>(WithdrawParams.withdrawJson, object : TypeToken<List<WithDrawItem>>() {}.type)
             WithdrawParams.setParams(list)
         } else {
             WithdrawParams.setParams(appConfig.withdrawParams)
@@ -178,13 +178,13 @@ class SplashActivity : AdBaseActivity<SplashViewModel, ActivitySplashBinding>() 
             // The single dialog instance is reused; if it is already showing nothing happens,
             // which keeps repeated calls from stacking dialogs.
             if (existing != null) {
-                if (!existing.isShowing) {
+                if (!existing.isShowing()) {
                     existing.show(supportFragmentManager, "agreement")
                 }
                 return
             }
             val dialog = AgreementDialog(this)
-            dialog.setOnAgreeListener {
+            dialog.setOnGranted {
                 MMKVUtil.save("is_accept_agreement", true)
                 // Acceptance is saved before dismissing, so a later call to checkSplashConditions
                 // takes the accepted branch.
@@ -229,8 +229,8 @@ class SplashActivity : AdBaseActivity<SplashViewModel, ActivitySplashBinding>() 
     private fun waitForNetwork() {
         // Umeng, the ad SDK and OAID are initialised here, after consent or agreement, never
         // before this point in the flow.
-        AppConfig.getInstance().initUmeng(application)
-        AppConfig.getInstance().initAdSdk(application)
+        AppConfig.getInstance.initUmeng(application)
+        AppConfig.getInstance.initAdSdk(application)
 
         initOaid()
 
@@ -312,7 +312,7 @@ class SplashActivity : AdBaseActivity<SplashViewModel, ActivitySplashBinding>() 
 
 
     private fun initOaid() {
-        if (SQAdManager.isShowAd) {
+        if (SQAdManager.isShowAd()) {
             var appOaid = MMKVUtil.get("appOaid", "") as String
             // A cached OAID is handed over directly; only an empty cache triggers MdidSdkHelper,
             // whose callback stores the result for later launches.
