@@ -13,9 +13,11 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import java.util.Calendar
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
 class SignManagerTest {
 
     private val context = ApplicationProvider.getApplicationContext<android.app.Application>()

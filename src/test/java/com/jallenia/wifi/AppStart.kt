@@ -27,7 +27,7 @@ class AppStart {
         val phone = Phone().switchOn()
         try {
             var activity = phone.launch()
-            phone.wait(1_000)
+            phone.run(1_000)
             shoot(phone, activity)
             val agreement = (activity as FragmentActivity).supportFragmentManager
                 .findFragmentByTag("agreement") as? DialogFragment
@@ -40,10 +40,10 @@ class AppStart {
                 agreement.dialog!!.findViewById<View>(com.csxc.sharewifi.R.id.buAgree).performClick()
             }
             repeat(10) {
-                phone.wait(1_000)
+                phone.run(1_000)
                 val next = phone.follow(activity) ?: return@repeat
                 activity = next
-                phone.wait(2_000)
+                phone.run(2_000)
                 shoot(phone, activity)
             }
         } finally {

@@ -7,6 +7,8 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.net.wifi.ScanResult
 import android.net.wifi.WifiInfo
 import android.net.wifi.WifiManager
@@ -20,10 +22,10 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import standin.BackendServer
 import java.io.File
 import java.io.FileOutputStream
-import java.time.Duration
 
 /**
  * A phone for the app on Robolectric: the back-end stand-in and the setting that points the app's
@@ -44,8 +46,9 @@ class Phone {
             Manifest.permission.CAMERA, Manifest.permission.READ_PHONE_STATE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE
         )
-        val wifi = shadowOf(app.getSystemService(Context.WIFI_SERVICE) as WifiManager)
-        wifi.setWifiEnabled(true)
+        val manager = app.getSystemService(Context.WIFI_SERVICE) as WifiManager
+        manager.isWifiEnabled = true
+        val wifi = shadowOf(manager)
         val results = listOf(
             scanResult("Home-5G", "a4:50:46:00:00:01", "[WPA2-PSK-CCMP][ESS]", -45),
             scanResult("Cafe", "a4:50:46:00:00:02", "[ESS]", -62),
@@ -55,7 +58,16 @@ class Phone {
         val info = WifiInfo.Builder().setSsid("Home-5G".toByteArray()).setBssid("a4:50:46:00:00:01")
             .setRssi(-45).setNetworkId(1).build()
         wifi.setConnectionInfo(info)
+        online(true)
         return this
+    }
+
+    /** Gives the active network Internet access, or takes it away. */
+    fun online(on: Boolean) {
+        val cm = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val caps = ShadowNetworkCapabilities.newInstance()
+        if (on) shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
     }
 
     fun switchOff() {
@@ -64,6 +76,8 @@ class Phone {
     }
 
     private fun scanResult(ssid: String, bssid: String, caps: String, level: Int) = ScanResult().apply {
+        @Suppress("DEPRECATION")
+        SSID = ssid
         wifiSsid = WifiSsid.fromBytes(ssid.toByteArray())
         BSSID = bssid
         capabilities = caps
@@ -85,11 +99,11 @@ class Phone {
     }
 
     /** Runs the main looper for [millis] of clock time, letting background work finish between steps. */
-    fun wait(millis: Long = 1_000) {
+    fun run(millis: Long = 1_000) {
         var left = millis
         while (left > 0) {
             Thread.sleep(20)
-            ShadowLooper.idleMainLooper(Duration.ofMillis(100))
+            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS)
             shadowOf(Looper.getMainLooper()).idle()
             left -= 100
         }

@@ -1,9 +1,6 @@
 package com.jallenia.wifi
 
 import android.app.Activity
-import android.content.Context
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
@@ -21,7 +18,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
  * The cold start from the launcher: the agreement on the first start, the guest login against the
@@ -50,46 +46,43 @@ class StartUpTest {
     @Test
     fun `refusing the agreement on the first start closes the app`() {
         val splash = phone.launch()
-        phone.wait(500)
+        phone.run(500)
         tap(agreement(splash)!!, R.id.tvDisagree)
-        phone.wait(500)
+        phone.run(500)
         assertTrue(splash.isFinishing)
         assertNull(shadowOf(splash).nextStartedActivity)
         assertFalse(LoginManager.isLogin())
     }
 
     @Test
-    fun `agreeing logs in as a guest and opens the tabs; the next start skips the agreement`() {
+    fun `agreeing logs in as a guest and opens the tabs, and the next start skips the agreement`() {
         val splash = phone.launch()
-        phone.wait(500)
+        phone.run(500)
         tap(agreement(splash)!!, R.id.buAgree)
-        phone.wait(3_000)
+        phone.run(3_000)
         val main = phone.follow(splash) as MainActivity
         assertTrue(LoginManager.isLogin())
-        val tabs = main.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tab_layout)
-        assertEquals(3, tabs.tabCount)
+        // Wi-Fi, short video (ads are on, so it is not hidden) and me.
+        assertEquals(3, main.findViewById<android.view.ViewGroup>(R.id.tab_layout).childCount)
 
         val again = phone.launch()
-        phone.wait(500)
+        phone.run(500)
         assertNull(agreement(again))
-        phone.wait(3_000)
+        phone.run(3_000)
         assertTrue(phone.follow(again) is MainActivity)
     }
 
     @Test
     fun `without a network the start waits, and goes on once the network is back`() {
-        val cm = phone.app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        val online = cm.getNetworkCapabilities(cm.activeNetwork)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance())
+        phone.online(false)
         val splash = phone.launch()
-        phone.wait(500)
+        phone.run(500)
         tap(agreement(splash)!!, R.id.buAgree)
-        phone.wait(3_000)
+        phone.run(3_000)
         assertNull(shadowOf(splash).nextStartedActivity)
 
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, online)
-        phone.wait(3_000)
+        phone.online(true)
+        phone.run(3_000)
         assertNotNull(phone.follow(splash) as? MainActivity)
-        assertTrue(NetworkCapabilities.NET_CAPABILITY_INTERNET in online!!.capabilities)
     }
 }

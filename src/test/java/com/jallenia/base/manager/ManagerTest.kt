@@ -74,7 +74,7 @@ class ManagerTest {
                 heard += "tick"
             }
         }
-        TimeChangeManager.init(context)
+        // App.onCreate has registered the receiver, as on every start.
         TimeChangeManager.registTimeChangeListener(listener)
         context.sendBroadcast(Intent(Intent.ACTION_TIME_TICK))
         context.sendBroadcast(Intent(Intent.ACTION_DATE_CHANGED))
@@ -82,7 +82,6 @@ class ManagerTest {
         TimeChangeManager.unregistTimeChangeListener(listener)
         context.sendBroadcast(Intent(Intent.ACTION_TIME_TICK))
         ShadowLooper.idleMainLooper()
-        TimeChangeManager.onDestroy(context)
         assertEquals(listOf("tick", "date"), heard)
     }
 }

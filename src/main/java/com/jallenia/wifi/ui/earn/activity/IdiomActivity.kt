@@ -284,7 +284,7 @@ class IdiomActivity : AdBaseActivity<IdiomViewModel, ActivityIdiomBinding>() {
                                                 tvButton1.setBackgroundResource(R.drawable.shape_idiom_extra_reward_btn_gary)
                                                 PointInfoHelper.pointInfo.point = data.point
                                                 PointInfoHelper.pointInfo.money = data.money
-                                                DialogHelper.showGetGoldDialog(this@IdiomActivity, data, onRequestDouble = { dialog ->
+                                                DialogHelper.showReceiveGoldDialog(this@IdiomActivity, data, onDoubleClick = { dialog ->
                                                     loadRewardAd(onAd = {
                                                         dialog.dismiss()
                                                         mViewModel.requestDoubleReward(data.doublePointSecret, data.desType)
@@ -513,7 +513,7 @@ class IdiomActivity : AdBaseActivity<IdiomViewModel, ActivityIdiomBinding>() {
                                     ivPopDouble.visibility = View.GONE
                                     PointInfoHelper.pointInfo.money = data.money
                                     PointInfoHelper.pointInfo.point = data.point
-                                    DialogHelper.showGetGoldDialog(this@IdiomActivity,data, onRequestDouble = { dialog ->
+                                    DialogHelper.showReceiveGoldDialog(this@IdiomActivity,data, onDoubleClick = { dialog ->
                                         loadRewardAd(onAd = {
                                             dialog.dismiss()
                                             mViewModel.requestDoubleReward(data.doublePointSecret, data.desType)
@@ -681,7 +681,7 @@ class IdiomActivity : AdBaseActivity<IdiomViewModel, ActivityIdiomBinding>() {
 
     private fun showDoubleRewardDialog(data: ReceiveGoldData) {
         //显示双倍领取/弹窗
-        DialogHelper.showGetGoldDialog(this,data, onRequestDouble = { dialog ->
+        DialogHelper.showReceiveGoldDialog(this,data, onDoubleClick = { dialog ->
             loadRewardAd(onAd = {
                 dialog.dismiss()
                 mViewModel.requestDoubleReward(data.doublePointSecret, data.desType)

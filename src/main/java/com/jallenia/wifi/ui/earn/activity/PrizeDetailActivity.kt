@@ -147,10 +147,10 @@ class PrizeDetailActivity : AdBaseActivity<PrizeDetailViewModel, ActivityPrizeDe
     private fun showWatchVideoDialog() {
         DialogHelper.showBottomTaskDialog(
             activity = this,
-            pointMin = mViewModel.watchCount,
-            pointMax = mViewModel.maxWatchCount,
-            onDialogClose = {},
-            onSubmit = { dialog ->
+            initialProgress = mViewModel.watchCount,
+            maxProgress = mViewModel.maxWatchCount,
+            onSignIn = {},
+            onStartTask = { dialog ->
                 if(mViewModel.watchCount < mViewModel.maxWatchCount){
                     loadRewardAd {
                         dialog.dismiss()
@@ -173,12 +173,12 @@ class PrizeDetailActivity : AdBaseActivity<PrizeDetailViewModel, ActivityPrizeDe
         // The button is shown unless the count exactly equals the max, so a count above the max
         // still shows it.
         val showAd = mViewModel.watchCount != mViewModel.maxWatchCount
-        DialogHelper.showGetwelfareDialog(
-            activity = this,
-            isDouble = showAd,
-            data = data,
+        DialogHelper.showWelfareSuccessDialog(
+            context = this,
+            showButton = showAd,
+            content = data,
             onClose = { },
-            onDouble = { dialog ->
+            onConfirm = { dialog ->
                 loadRewardAd {
                     dialog.dismiss()
                     mViewModel.join(getPrizeId())
