@@ -17,6 +17,10 @@ import android.os.Looper
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import com.jallenia.base.data.net.SERVER_PROPERTY
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import com.csxc.sharewifi.R
+import com.jallenia.wifi.ui.main.MainActivity
 import com.jallenia.wifi.ui.splash.SplashActivity
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -107,6 +111,21 @@ class Phone {
             shadowOf(Looper.getMainLooper()).idle()
             left -= 100
         }
+    }
+
+    /**
+     * The way in to every job: the launcher start, "agree" on a first start, the guest login
+     * against the stand-in, and the main screen that the splash opens.
+     */
+    fun home(): MainActivity {
+        val splash = launch()
+        run(500)
+        ((splash as FragmentActivity).supportFragmentManager.findFragmentByTag("agreement") as? DialogFragment)
+            ?.dialog?.findViewById<View>(R.id.buAgree)?.performClick()
+        run(3_000)
+        val main = follow(splash) as MainActivity
+        run(1_000)
+        return main
     }
 
     /** Starts the activity that [from] asked for, if any. */
