@@ -109,6 +109,7 @@ class WifiFragment : BaseLazyFragment<SignalEnhanceViewModel, FragmentWifiBindin
         mDataBinding.interactAdLayout.clickDelay { startActivity(Intent(requireContext(), SignalEnhanceActivity::class.java)) }
         mDataBinding.layoutCarouselImage.clickDelay { startActivity(Intent(requireContext(), SpeedTestActivity::class.java)) }
         mDataBinding.topView.clickDelay { startActivity(Intent(requireContext(), WifiGuardActivity::class.java)) }
+        mDataBinding.entryLayout.clickDelay { startActivity(Intent(requireContext(), com.jallenia.wifi.ui.earn.activity.RemoveRedActivity::class.java)) }
         // 已开启保镖时不再显示入口上的红点
         ViewUtil.showIf(mDataBinding.ivLargeFavoriteBtn, (MMKVUtil.get("wifi_guard_data", "") as String).isEmpty())
 

@@ -142,4 +142,13 @@ class Phone {
         file.parentFile?.mkdirs()
         FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
+
+    /** The text of the latest toast: a plain one, or one of the app's toasts with its own view. */
+    fun toast(): String? {
+        run(300)
+        val latest = org.robolectric.shadows.ShadowToast.getLatestToast() ?: return null
+        @Suppress("DEPRECATION")
+        val own = latest.view?.findViewById<android.widget.TextView>(android.R.id.message)
+        return own?.text?.toString() ?: org.robolectric.shadows.ShadowToast.getTextOfLatestToast()
+    }
 }

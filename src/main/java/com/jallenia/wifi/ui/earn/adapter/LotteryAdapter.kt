@@ -44,6 +44,10 @@ class LotteryAdapter(layoutResId: Int, data: MutableList<LotteryData.LotteryItem
             .setText(com.csxc.sharewifi.R.id.tv_num, "奖品数量：" + item.winnerNumber)
             .setText(R.id.tv_time, item.lotteryTimeDesc)
             .setText(com.csxc.sharewifi.R.id.tv_stage, "第" + item.phaseNumber + "期")
+        holder.getView<View>(com.csxc.sharewifi.R.id.iv_lottery_draw).setOnClickListener {
+            context.startActivity(android.content.Intent(context, com.jallenia.wifi.ui.earn.activity.PrizeDetailActivity::class.java)
+                .putExtra("id", item.phaseNumber).putExtra("position", getItemPosition(item).toString()))
+        }
         when (item.type) {
             0 -> {//未开奖
                 holder.setVisible(com.csxc.sharewifi.R.id.rl_countdown, true)

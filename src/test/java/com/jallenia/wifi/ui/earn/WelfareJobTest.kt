@@ -1,0 +1,56 @@
+package com.jallenia.wifi.ui.earn
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import com.csxc.sharewifi.R
+import com.jallenia.wifi.Phone
+import com.jallenia.wifi.ui.earn.activity.PrizeDetailActivity
+import com.jallenia.wifi.ui.earn.activity.RemoveRedActivity
+import com.jallenia.wifi.ui.earn.activity.WelfareActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The prize draws from the open-red-packets page, and joining one from its detail. */
+@RunWith(RobolectricTestRunner::class)
+class WelfareJobTest {
+
+    private val phone = Phone()
+
+    @Before
+    fun switchOn() {
+        phone.switchOn()
+    }
+
+    @After
+    fun switchOff() {
+        phone.switchOff()
+    }
+
+    @Test
+    fun `joining an ongoing draw after a video gives a ticket`() {
+        val main = phone.home()
+        main.findViewById<View>(R.id.fl_float_package).performClick()
+        val hub = phone.follow(main) as RemoveRedActivity
+        phone.run(1_000)
+        hub.findViewById<View>(R.id.bottom_bar).performClick()
+        val welfare = phone.follow(hub) as WelfareActivity
+        phone.run(1_000)
+        val list = welfare.findViewById<ViewPager>(R.id.view_pager).getChildAt(0) as RecyclerView
+        val join = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.iv_lottery_draw) }
+            .first { it.visibility == View.VISIBLE }
+        assertEquals("去参与", join.text.toString())
+
+        join.performClick()
+        val detail = phone.follow(welfare) as PrizeDetailActivity
+        // The detail of an open draw plays the video by itself, and the join follows.
+        phone.run(1_500)
+        assertEquals(1, detail.findViewById<RecyclerView>(R.id.coupon_list).adapter!!.itemCount)
+        assertEquals("做任务，提高中奖率", detail.findViewById<TextView>(R.id.btn_join).text.toString())
+    }
+}
