@@ -32,5 +32,9 @@ class MessageAdapter(private val list: MutableList<MessagesData>) :
         holder.setText(R.id.tv_title, item.title)
             .setText(R.id.tv_date, item.date)
             .setText(R.id.tv_message, item.message)
+        holder.itemView.setOnClickListener {
+            it.context.startActivity(android.content.Intent(it.context, com.jallenia.wifi.ui.other.activity.MessageDetailActivity::class.java)
+                .putExtra("title", item.title).putExtra("date", item.date).putExtra("message", item.message))
+        }
     }
 }

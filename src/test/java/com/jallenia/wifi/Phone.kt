@@ -142,4 +142,17 @@ class Phone {
         file.parentFile?.mkdirs()
         FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
+
+    /** Selects the last tab of [main] (me) and returns its page. */
+    fun meTab(main: MainActivity): unnamed.MyFragment {
+        val tabs = main.findViewById<android.view.ViewGroup>(R.id.tab_layout)
+        tabs.getChildAt(tabs.childCount - 1).performClick()
+        run(500)
+        return main.supportFragmentManager.fragments.filterIsInstance<unnamed.MyFragment>().first()
+    }
+
+    /** The text of the last toast the app showed (its toasts carry their text in a custom view). */
+    fun lastToast(): String? =
+        ((org.robolectric.shadows.ShadowToast.getLatestToast()?.view as? android.widget.TextView)?.text
+            ?: org.robolectric.shadows.ShadowToast.getTextOfLatestToast())?.toString()
 }
