@@ -148,7 +148,16 @@ class Phone {
         run(300)
         val latest = org.robolectric.shadows.ShadowToast.getLatestToast() ?: return null
         @Suppress("DEPRECATION")
-        val own = latest.view?.findViewById<android.widget.TextView>(android.R.id.message)
+        val view = latest.view
+        val own = view as? android.widget.TextView ?: view?.findViewById<android.widget.TextView>(android.R.id.message)
         return own?.text?.toString() ?: org.robolectric.shadows.ShadowToast.getTextOfLatestToast()
+    }
+
+    /** Selects the last tab of [main] (me) and returns its page. */
+    fun meTab(main: MainActivity): unnamed.MyFragment {
+        val tabs = main.findViewById<android.view.ViewGroup>(R.id.tab_layout)
+        tabs.getChildAt(tabs.childCount - 1).performClick()
+        run(500)
+        return main.supportFragmentManager.fragments.filterIsInstance<unnamed.MyFragment>().first()
     }
 }
