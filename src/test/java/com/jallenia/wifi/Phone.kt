@@ -34,7 +34,7 @@ import java.io.FileOutputStream
 /**
  * A phone for the app on Robolectric: the back-end stand-in and the setting that points the app's
  * hosts at it, the manifest's permissions granted, a connected Wi-Fi network with a few others in
- * range, and the launcher start, following each activity the app starts.
+ * range, free storage, and the launcher start, following each activity the app starts.
  */
 class Phone {
 
@@ -63,6 +63,8 @@ class Phone {
             .setRssi(-45).setNetworkId(1).build()
         wifi.setConnectionInfo(info)
         online(true)
+        // 16 GB of storage, half of it free.
+        org.robolectric.shadows.ShadowStatFs.registerStats(app.dataDir, 4_194_304, 2_097_152, 2_097_152)
         return this
     }
 

@@ -335,7 +335,7 @@ class SpeedTestActivity : AdBaseActivity<SignalEnhanceViewModel, ActivitySpeedTe
         mDataBinding.tvTestResult.text = "正在检测上传速度"
         SpeedTaskHelper.startUpload(
             this,
-            "https://api.speedtest.example/" + "/upload/testNetSpeedUpload",
+            "https://api.speedtest.example" + "/upload/testNetSpeedUpload",
             "download_test"
         )
     }
