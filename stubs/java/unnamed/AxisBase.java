@@ -3,6 +3,11 @@
 package unnamed;
 
 import android.graphics.Color;
+import android.graphics.DashPathEffect;
+import android.graphics.Typeface;
+
+import java.util.ArrayList;
+import java.util.List;
 
 public abstract class AxisBase {
 
@@ -21,6 +26,9 @@ public abstract class AxisBase {
     public float maximum = 0f;
     public float range = 0f;
     protected float mAxisRange = 0f;
+    public float[] entries = new float[0];
+    public float[] centeredEntries = new float[0];
+    public int entryCount;
 
     public int getTextColor() {
         return textColor;
@@ -74,5 +82,53 @@ public abstract class AxisBase {
         this.minimum = customAxisMin ? this.minimum : dataMin;
         this.maximum = customAxisMax ? this.maximum : dataMax;
         this.range = Math.abs(this.maximum - this.minimum);
+    }
+
+    public float getTextSize() {
+        return textSize;
+    }
+
+    public Typeface getTypeface() {
+        return null;
+    }
+
+    public boolean isDrawGridLinesEnabled() {
+        return mDrawGridLines;
+    }
+
+    public boolean isDrawAxisLineEnabled() {
+        return true;
+    }
+
+    public boolean isCenterAxisLabelsEnabled() {
+        return false;
+    }
+
+    public int getGridColor() {
+        return Color.GRAY;
+    }
+
+    public float getGridLineWidth() {
+        return 1f;
+    }
+
+    public DashPathEffect getGridDashPathEffect() {
+        return null;
+    }
+
+    public int getAxisLineColor() {
+        return Color.GRAY;
+    }
+
+    public float getAxisLineWidth() {
+        return 1f;
+    }
+
+    public DashPathEffect getAxisLineDashPathEffect() {
+        return null;
+    }
+
+    public List<AxisLimitLine> getLimitLines() {
+        return new ArrayList<>();
     }
 }

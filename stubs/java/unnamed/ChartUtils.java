@@ -2,6 +2,7 @@
 package unnamed;
 
 import android.content.res.Resources;
+import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Rect;
 
@@ -22,5 +23,17 @@ public final class ChartUtils {
         Rect bounds = new Rect();
         paint.getTextBounds(text, 0, text.length(), bounds);
         return bounds.height();
+    }
+
+    public static FloatSize calcTextSize(Paint paint, String text) {
+        return FloatSize.getInstance(calcTextWidth(paint, text), calcTextHeight(paint, text));
+    }
+
+    public static FloatSize getSizeOfRotatedRectangleByDegrees(float width, float height, float degrees) {
+        return FloatSize.getInstance(width, height);
+    }
+
+    public static void drawXAxisValue(Canvas c, String text, float x, float y, Paint paint, FloatPoint anchor, float angleDegrees) {
+        c.drawText(text, x, y, paint);
     }
 }

@@ -8,6 +8,18 @@ public class XAxis extends AxisBase {
     }
 
     private XAxisPosition position = XAxisPosition.TOP;
+    public int labelWidth;
+    public int labelHeight;
+    public int labelRotatedWidth;
+    public int labelRotatedHeight;
+
+    public float getLabelRotationAngle() {
+        return 0f;
+    }
+
+    public boolean isAvoidFirstLastClippingEnabled() {
+        return false;
+    }
 
     public XAxisPosition getPosition() {
         return position;

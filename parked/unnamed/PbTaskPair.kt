@@ -1,6 +1,0 @@
-package unnamed
-
-/**
- * Keeps a PermissionBuilder together with the chain task it drives.
- */
-class PbTaskPair(val pb: PermissionBuilder, val chainTask: Requestable)

@@ -1,9 +1,0 @@
-package unnamed;
-
-/**
- * Implementations sort the given item. No order or null handling is fixed here.
- */
-public interface Sorter {
-
-    void sort(SortItem item);
-}
