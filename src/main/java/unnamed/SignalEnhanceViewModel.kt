@@ -11,6 +11,7 @@ import com.jallenia.base.data.net.Result
 import com.jallenia.base.data.net.execute
 import com.jallenia.base.data.net.getApi
 import com.jallenia.base.manager.PointInfoHelper
+import kotlin.to
 
 class SignalEnhanceViewModel : BaseViewModel<BaseRepository<*>>() {
 

@@ -11,6 +11,7 @@ import com.jallenia.base.data.net.execute
 import com.jallenia.base.manager.AppInfo
 import com.jallenia.base.manager.LoginManager
 import com.jallenia.base.util.DeviceUtil
+import kotlin.to
 
 /**
  * 启动页：拉取应用配置；未登录时以设备游客身份登录

@@ -36,6 +36,7 @@ import com.jallenia.wifi.ui.wifi.activity.WifiGuardActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlin.to
 
 /**
  * 首页 WiFi 页：附近 WiFi（连接、输入密码、分享、已保存密码、连接领金币）、金币余额、签到与工具入口。

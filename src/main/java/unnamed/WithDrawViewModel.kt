@@ -9,6 +9,7 @@ import com.jallenia.base.data.net.Result
 import com.jallenia.base.data.net.api
 import com.jallenia.base.data.net.execute
 import com.jallenia.base.manager.PointInfoHelper
+import kotlin.to
 
 /**
  * 金币提现：余额、提现档位与提现。失败的请求不改变任何数据

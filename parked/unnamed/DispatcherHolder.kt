@@ -1,9 +1,0 @@
-package unnamed
-
-object DispatcherHolder {
-    /**
-     * JvmStatic gives Java callers a static getter on DispatcherHolder.
-     */
-    @JvmStatic
-    val dispatcher: CoroutineDispatcher = DispatcherProvider.dispatcher
-}

@@ -1,8 +1,0 @@
-package unnamed
-
-internal open class SchedulerProvider: SuppressingStrategy() {
-    /**
-     * Every call builds a new DispatcherImpl. Nothing is cached here.
-     */
-    override fun createDispatcher(): Dispatcher = DispatcherImpl()
-}

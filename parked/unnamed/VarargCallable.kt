@@ -1,8 +1,0 @@
-package unnamed
-
-internal interface VarargCallable<out V> : SuspendVarargCallable {
-    /**
-     * Narrows the inherited call to return V.
-     */
-    override fun call(vararg args: Any?): V
-}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class UrlParams {
+    public static final UrlParams INSTANCE = new UrlParams();
+
+    public final String getQueryParam(String url, String key) {
+        // Splits on "?" only. A piece is used only when it splits into exactly one key and one
+        // value around "=".
+        List<String> params = (List<String>) StringSplitter.split(url, new String[]{"?"}, false, 0, 6, (Object) null);
+        for (String param : params) {
+            List pair = StringSplitter.split(param, new String[]{"="}, false, 0, 6, (Object) null);
+            if (pair.size() != 2) {
+                continue;
+            }
+            // The key must match exactly. The first matching piece wins, and null is returned when
+            // nothing matches.
+            if (Intrinsics.areEqual((Object) key, (Object) pair.get(0))) {
+                return (String) pair.get(1);
+            }
+        }
+        return null;
+    }
+}
