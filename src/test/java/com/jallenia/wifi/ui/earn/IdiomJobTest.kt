@@ -17,8 +17,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import unnamed.IdiomAnswerCount
+import unnamed.IdiomConfig
 
-/** The idiom game from the open-red-packets page, and its extra-reward tiers. */
+/** The idiom game from the open-red-packets page, its video gate, daily limit and extra-reward tiers. */
 @RunWith(RobolectricTestRunner::class)
 class IdiomJobTest {
 
@@ -73,6 +74,34 @@ class IdiomJobTest {
         assertEquals("+100金币", gold().text.toString())
         assertEquals(before + 100, PointInfoHelper.pointInfo.point)
         assertEquals(1, IdiomAnswerCount.count())
+
+        // The double, after a video, grants the same coins again.
+        ShadowDialog.getLatestDialog().findViewById<View>(com.jallenia.base.R.id.rl_double_btn).performClick()
+        phone.run(1_000)
+        assertEquals(before + 200, PointInfoHelper.pointInfo.point)
+    }
+
+    @Test
+    fun `after each 20 right answers a video opens the next answer, and the daily limit stops answering`() {
+        val page = idiom()
+        val options = with(page.mDataBinding) { listOf(loadingView, adapter, params, toastBackground) }
+        fun right() = page.mViewModel.idiomGuessDetail.value!!.let { it.idiomOne[it.idiomOneAnswerPosition].toString() }
+        MMKVUtil.save("idiom_answer_count", 20)
+        IdiomAnswerCount.refresh()
+        options.first { it.text == right() }.performClick()
+        phone.run(500)
+        assertEquals(20, IdiomAnswerCount.count())
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.rl_video).performClick()
+        phone.run(500)
+        options.first { it.text == right() }.performClick()
+        phone.run(1_000)
+        assertEquals(21, IdiomAnswerCount.count())
+        ShadowDialog.getLatestDialog().dismiss()
+
+        MMKVUtil.save("idiom_today_answers", IdiomConfig.getIdiomDailyLimit())
+        options.first { it.text == right() }.performClick()
+        assertEquals("今日题目已达上限，请0点后继续答题", phone.toast())
+        assertEquals(21, IdiomAnswerCount.count())
     }
 
     @Test

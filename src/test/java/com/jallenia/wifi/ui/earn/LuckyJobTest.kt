@@ -32,7 +32,7 @@ class LuckyJobTest {
     }
 
     @Test
-    fun `a draw spins to a prize and leaves one draw fewer`() {
+    fun `a draw spins to a prize and leaves one draw fewer, and a video gives one more`() {
         val main = phone.home()
         main.findViewById<View>(R.id.fl_float_package).performClick()
         val hub = phone.follow(main) as RemoveRedActivity
@@ -47,5 +47,21 @@ class LuckyJobTest {
         phone.run(3_000)
         assertEquals("剩余2次", left.text.toString())
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
+
+        // With the free draws used up, a video gives one more.
+        repeat(2) {
+            ShadowDialog.getLatestDialog().dismiss()
+            page.findViewById<View>(R.id.rl_item8).performClick()
+            phone.run(3_000)
+        }
+        ShadowDialog.getLatestDialog().dismiss()
+        assertEquals("获取次数", left.text.toString())
+        page.findViewById<View>(R.id.rl_item8).performClick()
+        phone.run(1_000)
+        assertEquals("剩余1次", left.text.toString())
+        page.findViewById<View>(R.id.rl_item8).performClick()
+        phone.run(3_000)
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        assertEquals("获取次数", left.text.toString())
     }
 }

@@ -62,7 +62,7 @@ class RedPacketJobTest {
     }
 
     @Test
-    fun `each collection after a video adds toward the target, ten a day, and the rules open`() {
+    fun `each collection after a video adds toward the target, ten a day, the rules open, and leaving early is questioned`() {
         val main = phone.home()
         main.findViewById<View>(R.id.iv_red).performClick()
         val page = phone.follow(main) as RedPacketActivity
@@ -83,6 +83,15 @@ class RedPacketJobTest {
         assertTrue(second.amount > first.amount && second.amount < 99.5)
         assertEquals(2, SignManager.rewardHistory()!!.size)
 
+        // Leaving early: the retention dialog names what is still to get toward 100; staying keeps the page.
+        page.onBackPressed()
+        phone.run(300)
+        val leave = dialog(page, "awardleave")!!
+        assertEquals(SignManager.formatMoney(100 - second.amount),
+            leave.dialog!!.findViewById<TextView>(SignR.id.tv_total_earned).text.toString())
+        leave.dialog!!.findViewById<View>(SignR.id.but_close).performClick()
+        assertTrue(!page.isFinishing)
+
         // A day already at ten collections.
         SignManager.saveRecords(SignManager.signRecords()!!.onEach { if (it.status == 1) it.signedDays = 10 })
         page.findViewById<View>(SignR.id.sign_in_button).performClick()
@@ -90,5 +99,7 @@ class RedPacketJobTest {
 
         page.findViewById<View>(SignR.id.item_ids).performClick()
         assertTrue(phone.follow(page) is RedPacketRuleActivity)
+        page.onBackPressed()
+        assertTrue(page.isFinishing)
     }
 }
