@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowNetworkInfo
 import unnamed.WifiRepository
 import kotlinx.coroutines.runBlocking
 
-/** The Wi-Fi tab: nearby networks, the Wi-Fi info dialog, connecting with a password, sharing. */
+/** The Wi-Fi tab: nearby networks, the Wi-Fi info dialog, connecting with a password, sharing, gold bubbles. */
 @RunWith(RobolectricTestRunner::class)
 class WifiTabTest {
 
@@ -89,5 +89,27 @@ class WifiTabTest {
 
         connectedTo("Home-5G", "a4:50:46:00:00:01")
         assertEquals("已保存密码", rows(list)["Office"])
+    }
+
+    @Test
+    fun `networks shared nearby are marked, a gold bubble grants the connect coins and the sign-in dialog shows them`() {
+        @Suppress("UNCHECKED_CAST")
+        val shared = phone.server.javaClass.getDeclaredField("sharedWifi").apply { isAccessible = true }
+            .get(phone.server) as MutableMap<String, Map<String, Any>>
+        shared["a4:50:46:00:00:03"] = mapOf("wifiMac" to "a4:50:46:00:00:03", "wifiName" to "Office",
+            "password" to "office-pass", "lon" to 121.471, "lat" to 31.231, "userId" to "someone")
+        val main = phone.home()
+        assertEquals("共享WiFi", rows(main.findViewById(R.id.rv_wifi))["Office"])
+
+        main.findViewById<View>(R.id.ll_gold_a).performClick()
+        phone.run(500)
+        assertEquals("50", main.findViewById<TextView>(R.id.tv_balance).text.toString())
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        ShadowDialog.getLatestDialog().dismiss()
+
+        // The sign-in dialog shows the new balance.
+        main.findViewById<View>(R.id.tv_sign_in).performClick()
+        val sign = ShadowDialog.getLatestDialog()
+        assertTrue(sign.findViewById<TextView>(R.id.tv_gold_balance).text.startsWith("金币余额50≈"))
     }
 }
