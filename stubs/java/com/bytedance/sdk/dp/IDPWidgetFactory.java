@@ -6,4 +6,11 @@ package com.bytedance.sdk.dp;
 public interface IDPWidgetFactory {
 
     IDPWidget createDraw(DPWidgetDrawParams params);
+
+    /** Told the result of loading a content element (a card); the content SDK pieces call it. */
+    interface Callback {
+        void onError(int code, String msg);
+
+        void onSuccess(IDPElement element);
+    }
 }

@@ -1,0 +1,6 @@
+// Stand-in for the ByteDance content SDK (DP)'s com.bytedance.sdk.dp.DPComponentPosition (not to be had here): declarations only, with the members the pieces
+// in src/main/java/unnamed call (VideoCardItem); nothing here runs the SDK.
+package com.bytedance.sdk.dp;
+
+public class DPComponentPosition {
+}

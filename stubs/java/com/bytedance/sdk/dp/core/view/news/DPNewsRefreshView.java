@@ -1,0 +1,12 @@
+// Stand-in for the ByteDance content SDK (DP)'s com.bytedance.sdk.dp.core.view.news.DPNewsRefreshView (not to be had here): declarations only, with the members the pieces
+// in src/main/java/unnamed call (LiveCardFragment, NewsOneTabFragment); nothing here runs the SDK.
+package com.bytedance.sdk.dp.core.view.news;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class DPNewsRefreshView extends FrameLayout {
+    public DPNewsRefreshView(Context context) { super(context); }
+    public DPNewsRefreshView(Context context, AttributeSet attrs) { super(context, attrs); }
+}

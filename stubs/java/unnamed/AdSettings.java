@@ -1,0 +1,9 @@
+// Stand-in for an internal class of the ByteDance content SDK (DP) that the first commit's SDK pieces use (not to be had here): declarations only, with the members the pieces
+// in src/main/java/unnamed call (GridPresenter, VideoCardPresenter); nothing here runs the SDK.
+package unnamed;
+
+public class AdSettings {
+    public long getDelayMillis() { return 0; }
+    public long getDelayMs() { return 0; }
+    public static AdSettings getInstance() { return null; }
+}

@@ -1,0 +1,9 @@
+// Stand-in for an internal class of the ByteDance APMInsight crash SDK (NPTH) that the first commit's SDK pieces use (not to be had here): declarations only, with the members the pieces
+// in src/main/java/unnamed call (CrashCommandCreator); nothing here runs the SDK.
+package unnamed;
+
+import android.content.Context;
+
+public class ApmContext {
+    public static Context getContext() { return null; }
+}

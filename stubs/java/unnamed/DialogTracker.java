@@ -1,0 +1,9 @@
+// Stand-in for an internal class of the ByteDance content SDK (DP) that the first commit's SDK pieces use (not to be had here): declarations only, with the members the pieces
+// in src/main/java/unnamed call (DislikeDialog); nothing here runs the SDK.
+package unnamed;
+
+public class DialogTracker {
+    public static DialogTracker getInstance() { return null; }
+    public void register(DislikeDialog a0) {}
+    public void unregister(DislikeDialog a0) {}
+}

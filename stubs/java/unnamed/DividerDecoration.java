@@ -1,0 +1,13 @@
+// Stand-in for an internal class of the ByteDance content SDK (DP) that the first commit's SDK pieces use (not to be had here): declarations only, with the members the pieces
+// in src/main/java/unnamed call (NewsOneTabFragment); nothing here runs the SDK.
+package unnamed;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public class DividerDecoration extends RecyclerView.ItemDecoration {
+    public DividerDecoration() {}
+    public DividerDecoration(int a0) {}
+    public void setColor(int a0) {}
+    public void setEndMargin(int a0) {}
+    public void setStartMargin(int a0) {}
+}

@@ -1,0 +1,10 @@
+// Stand-in for an internal class of the ByteDance content SDK (DP) that the first commit's SDK pieces use (not to be had here): declarations only, with the members the pieces
+// in src/main/java/unnamed call (NewsDetailTextFragment); nothing here runs the SDK.
+package unnamed;
+
+public class EventParams implements GridPresenter2 {
+    public void load() {}
+    public void setAdDisabled() {}
+    public void setAdInfo(AdInfo a0) {}
+    public void setDetailParams(DetailParamsBuilder a0) {}
+}

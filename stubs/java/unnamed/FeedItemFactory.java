@@ -1,0 +1,9 @@
+// Stand-in for an internal class of the ByteDance content SDK (DP) that the first commit's SDK pieces use (not to be had here): declarations only, with the members the pieces
+// in src/main/java/unnamed call (NativeDataManager); nothing here runs the SDK.
+package unnamed;
+
+import org.json.JSONObject;
+
+public class FeedItemFactory {
+    public static DrawItem create(JSONObject a0) { return null; }
+}

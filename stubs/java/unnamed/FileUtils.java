@@ -1,0 +1,10 @@
+// Stand-in for an internal class of the ByteDance content SDK (DP) that the first commit's SDK pieces use (not to be had here): declarations only, with the members the pieces
+// in src/main/java/unnamed call (NewsDetailTextFragment); nothing here runs the SDK.
+package unnamed;
+
+import android.content.Context;
+
+public class FileUtils {
+    public String getAbsolutePath() { return null; }
+    public static FileUtils getCacheDir(Context a0) { return null; }
+}

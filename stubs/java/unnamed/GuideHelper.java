@@ -1,0 +1,8 @@
+// Stand-in for an internal class of the ByteDance content SDK (DP) that the first commit's SDK pieces use (not to be had here): declarations only, with the members the pieces
+// in src/main/java/unnamed call (MarginCalculator); nothing here runs the SDK.
+package unnamed;
+
+public class GuideHelper {
+    public static GuideHelper getInstance() { return null; }
+    public boolean shouldShowGuide() { return false; }
+}

@@ -1,0 +1,8 @@
+// Stand-in for an internal class of the ByteDance content SDK (DP) that the first commit's SDK pieces use (not to be had here): declarations only, with the members the pieces
+// in src/main/java/unnamed call (MarginCalculator); nothing here runs the SDK.
+package unnamed;
+
+public class ItemRemovedEvent extends Event {
+    public ItemRemovedEvent setNext(DrawItem a0) { return null; }
+    public void setRemoved(DrawItem a0) {}
+}

@@ -1,0 +1,11 @@
+// Stand-in for an internal class of the ByteDance content SDK (DP) that the first commit's SDK pieces use (not to be had here): declarations only, with the members the pieces
+// in src/main/java/unnamed call (DrawCommentFragment, NewsDetailTextFragment, NewsDetailVideoFragment); nothing here runs the SDK.
+package unnamed;
+
+import org.json.JSONObject;
+
+public class JsMessage {
+    public String callbackId;
+    public JSONObject data;
+    public boolean isAvailable() { return false; }
+}

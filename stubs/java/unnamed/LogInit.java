@@ -1,0 +1,7 @@
+// Stand-in for an internal class of the ByteDance APMInsight crash SDK (NPTH) that the first commit's SDK pieces use (not to be had here): declarations only, with the members the pieces
+// in src/main/java/unnamed call (EnsureReporter); nothing here runs the SDK.
+package unnamed;
+
+public class LogInit {
+    public static void init() {}
+}

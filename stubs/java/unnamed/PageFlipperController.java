@@ -1,0 +1,11 @@
+// Stand-in for an internal class of the ByteDance content SDK (DP) that the first commit's SDK pieces use (not to be had here): declarations only, with the members the pieces
+// in src/main/java/unnamed call (DislikeDialog); nothing here runs the SDK.
+package unnamed;
+
+public interface PageFlipperController {
+    int getPageOffset(int a0);
+    int setup(int a0, DislikeDialog a1, boolean a2);
+
+    public static interface PageListener {
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for an internal class of the ByteDance content SDK (DP) that the first commit's SDK pieces use (not to be had here): declarations only, with the members the pieces
+// in src/main/java/unnamed call (MarginCalculator); nothing here runs the SDK.
+package unnamed;
+
+import android.content.Context;
+
+public class ScreenUtils {
+    public static int getScreenHeight(Context a0) { return 0; }
+    public static int getScreenWidth(Context a0) { return 0; }
+    public static int pxToDp(int a0) { return 0; }
+}
