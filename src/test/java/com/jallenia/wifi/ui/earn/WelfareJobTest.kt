@@ -1,6 +1,8 @@
 package com.jallenia.wifi.ui.earn
 
+import android.content.Intent
 import android.view.View
+import org.robolectric.Robolectric
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
@@ -52,5 +54,15 @@ class WelfareJobTest {
         phone.run(1_500)
         assertEquals(1, detail.findViewById<RecyclerView>(R.id.coupon_list).adapter!!.itemCount)
         assertEquals("做任务，提高中奖率", detail.findViewById<TextView>(R.id.btn_join).text.toString())
+    }
+
+    @Test
+    fun `a draw whose time has passed takes no more joins`() {
+        phone.home()
+        val detail = Robolectric.buildActivity(PrizeDetailActivity::class.java,
+            Intent(phone.app, PrizeDetailActivity::class.java).putExtra("id", "100").putExtra("position", "0")).setup().get()
+        phone.run(1_000)
+        assertEquals(View.GONE, detail.findViewById<View>(R.id.btn_join).visibility)
+        assertEquals(0, detail.findViewById<RecyclerView>(R.id.coupon_list).adapter!!.itemCount)
     }
 }
