@@ -104,11 +104,14 @@ class Phone {
         return activity
     }
 
-    /** Runs the main looper for [millis] of clock time, letting background work finish between steps. */
-    fun run(millis: Long = 1_000) {
+    /**
+     * Runs the main looper for [millis] of clock time, letting background work finish between steps
+     * of 100 ms; each step waits [realMillisPerStep] of real time.
+     */
+    fun run(millis: Long = 1_000, realMillisPerStep: Long = 20) {
         var left = millis
         while (left > 0) {
-            Thread.sleep(20)
+            Thread.sleep(realMillisPerStep)
             ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS)
             shadowOf(Looper.getMainLooper()).idle()
             left -= 100

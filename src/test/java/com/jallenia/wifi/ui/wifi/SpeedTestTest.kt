@@ -1,6 +1,5 @@
 package com.jallenia.wifi.ui.wifi
 
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import com.csxc.sharewifi.R
@@ -14,9 +13,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
-import java.util.concurrent.TimeUnit
 
 /** The speed test: download and upload through Aria against the stand-in's link, then the result page. */
 @RunWith(RobolectricTestRunner::class)
@@ -33,13 +29,7 @@ class SpeedTestTest {
     fun switchOff() = phone.switchOff()
 
     /** Lets [millis] of clock pass at about the real pace, as Aria's transfers and timer run in real time. */
-    private fun slowly(millis: Long) {
-        repeat((millis / 100).toInt()) {
-            Thread.sleep(100)
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-    }
+    private fun slowly(millis: Long) = phone.run(millis, realMillisPerStep = 100)
 
     @Test
     fun `the speed test from the Wi-Fi tab downloads and uploads through the stand-in and shows the result`() {
