@@ -27,9 +27,16 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import com.squareup.okhttp.OkHttpClient
+import com.squareup.okhttp.OkUrlFactory
 import standin.BackendServer
 import java.io.File
 import java.io.FileOutputStream
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.net.Socket
+import java.net.URL
+import javax.net.SocketFactory
 
 /**
  * A phone for the app on Robolectric: the back-end stand-in and the setting that points the app's
@@ -44,6 +51,7 @@ class Phone {
 
     fun switchOn(): Phone {
         System.setProperty(SERVER_PROPERTY, server.start())
+        phoneHttp()
         shadowOf(app).grantPermissions(
             Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
             Manifest.permission.ACCESS_WIFI_STATE, Manifest.permission.CHANGE_WIFI_STATE,
@@ -164,5 +172,28 @@ class Phone {
         tabs.getChildAt(tabs.childCount - 1).performClick()
         run(500)
         return main.supportFragmentManager.fragments.filterIsInstance<unnamed.MyFragment>().first()
+    }
+
+    /**
+     * The phone's URL connections go through OkHttp, as Android's do. Its sockets queue 8 KB
+     * before a write waits, as a slow link lets a phone queue little; the JVM's loopback would
+     * take a whole upload at once, so an upload's progress would come in one burst. Set once in
+     * the JVM, as each Robolectric sandbox loads this class anew.
+     */
+    private fun phoneHttp() {
+        if (System.getProperties().putIfAbsent("phone.http", "okhttp") == null) {
+            URL.setURLStreamHandlerFactory(OkUrlFactory(OkHttpClient().setSocketFactory(LinkSockets)))
+        }
+    }
+
+    private object LinkSockets : SocketFactory() {
+        override fun createSocket() = Socket().apply { sendBufferSize = 8 * 1024 }
+        override fun createSocket(host: String, port: Int) = createSocket(InetAddress.getByName(host), port)
+        override fun createSocket(host: InetAddress, port: Int) =
+            createSocket().apply { connect(InetSocketAddress(host, port)) }
+        override fun createSocket(host: String, port: Int, localHost: InetAddress, localPort: Int) =
+            createSocket(InetAddress.getByName(host), port, localHost, localPort)
+        override fun createSocket(host: InetAddress, port: Int, localHost: InetAddress, localPort: Int) =
+            createSocket().apply { bind(InetSocketAddress(localHost, localPort)); connect(InetSocketAddress(host, port)) }
     }
 }

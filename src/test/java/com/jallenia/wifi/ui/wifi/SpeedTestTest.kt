@@ -44,6 +44,10 @@ class SpeedTestTest {
         assertTrue(phone.server.uploaded() > 512 * 1024)
         val result = phone.follow(test) as SpeedResultActivity
         assertEquals(download, result.findViewById<TextView>(R.id.tv_download_speed).text.toString())
+        // The upload's peak reading, taken while the bytes went out at the link's speed.
+        val upload = result.findViewById<TextView>(R.id.tv_upload_speed).text.toString()
+        assertTrue(upload, upload.matches(Regex("[0-9.]+KB/s")))
+        assertEquals(upload, test.findViewById<TextView>(R.id.error_view).text.toString())
         assertEquals("检测完成", test.findViewById<TextView>(R.id.tv_test_name).text.toString())
     }
 }
