@@ -15,6 +15,7 @@ import com.csxc.sharewifi.R
 import com.jallenia.wifi.Phone
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -74,7 +75,9 @@ class WifiTabTest {
         info.findViewById<View>(R.id.tv_by_password).performClick()
         phone.run(300)
         val form = ShadowDialog.getLatestDialog()
+        assertFalse("an empty password cannot be sent", form.findViewById<View>(R.id.tv_confirm).isEnabled)
         form.findViewById<EditText>(R.id.et_password).setText("office-pass")
+        assertTrue(form.findViewById<View>(R.id.tv_confirm).isEnabled)
         form.findViewById<View>(R.id.rb_share_wifi).performClick()
         form.findViewById<View>(R.id.tv_confirm).performClick()
         phone.run(300)
