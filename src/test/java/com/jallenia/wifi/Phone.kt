@@ -175,10 +175,10 @@ class Phone {
     }
 
     /**
-     * The phone's URL connections go through OkHttp, as Android's do. Its sockets queue 8 KB
-     * before a write waits, as a slow link lets a phone queue little; the JVM's loopback would
-     * take a whole upload at once, so an upload's progress would come in one burst. Set once in
-     * the JVM, as each Robolectric sandbox loads this class anew.
+     * The phone's URL connections go through OkHttp, as Android's do. Its sockets queue the
+     * stand-in link's buffer before a write waits, as a slow link lets a phone queue little; the
+     * JVM's loopback would take a whole upload at once, so an upload's progress would come in one
+     * burst. Set once in the JVM, as each Robolectric sandbox loads this class anew.
      */
     private fun phoneHttp() {
         if (System.getProperties().putIfAbsent("phone.http", "okhttp") == null) {
@@ -187,7 +187,7 @@ class Phone {
     }
 
     private object LinkSockets : SocketFactory() {
-        override fun createSocket() = Socket().apply { sendBufferSize = 8 * 1024 }
+        override fun createSocket() = Socket().apply { sendBufferSize = BackendServer.LINK_BUFFER_BYTES }
         override fun createSocket(host: String, port: Int) = createSocket(InetAddress.getByName(host), port)
         override fun createSocket(host: InetAddress, port: Int) =
             createSocket().apply { connect(InetSocketAddress(host, port)) }
