@@ -13,10 +13,13 @@ import com.jallenia.wifi.ui.earn.activity.RemoveRedActivity
 import com.jallenia.wifi.ui.earn.activity.WelfareActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 
 /** The prize draws from the open-red-packets page, and joining one from its detail. */
 @RunWith(RobolectricTestRunner::class)
@@ -54,6 +57,27 @@ class WelfareJobTest {
         phone.run(1_500)
         assertEquals(1, detail.findViewById<RecyclerView>(R.id.coupon_list).adapter!!.itemCount)
         assertEquals("做任务，提高中奖率", detail.findViewById<TextView>(R.id.btn_join).text.toString())
+    }
+
+    @Test
+    fun `a draw not yet open counts down to its opening, one day before the draw, and then takes joins`() {
+        phone.home()
+        val welfare = Robolectric.buildActivity(WelfareActivity::class.java,
+            Intent(phone.app, WelfareActivity::class.java)).setup().get()
+        phone.run(1_000)
+        val list = welfare.findViewById<ViewPager>(R.id.view_pager).getChildAt(0) as RecyclerView
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        phone.run(100)
+        val row = (0 until list.childCount).map { list.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.tv_title).text.toString() == "蓝牙耳机" }
+        // The stand-in draws it in two days, so it opens in one.
+        assertTrue(row.findViewById<TextView>(R.id.tv_count_down).text.toString().startsWith("23:59:"))
+
+        ShadowLooper.idleMainLooper(1, TimeUnit.DAYS)
+        val opened = (0 until list.childCount).map { list.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.tv_title).text.toString() == "蓝牙耳机" }
+        assertEquals(View.INVISIBLE, opened.findViewById<View>(R.id.rl_countdown).visibility)
+        assertEquals(View.VISIBLE, opened.findViewById<View>(R.id.iv_lottery_draw).visibility)
     }
 
     @Test

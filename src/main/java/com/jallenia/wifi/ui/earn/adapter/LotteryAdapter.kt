@@ -53,9 +53,9 @@ class LotteryAdapter(layoutResId: Int, data: MutableList<LotteryData.LotteryItem
                 holder.setVisible(com.csxc.sharewifi.R.id.rl_countdown, true)
                 holder.setVisible(com.csxc.sharewifi.R.id.iv_lottery_draw, false)
                 holder.setVisible(com.csxc.sharewifi.R.id.iv_not_lottery_draw, false)
-                // Measured against wall-clock time, so a change to the device clock shifts the
-                // countdown.
-                val remainingTime = item.lotteryTime - System.currentTimeMillis()
+                // Counts down to the opening, one day before the draw time. Measured against
+                // wall-clock time, so a change to the device clock shifts the countdown.
+                val remainingTime = item.lotteryTime - 24 * 60 * 60 * 1000 - System.currentTimeMillis()
                 if (remainingTime > 0L) {
                     // Cancel any previous timer on this holder before starting a new one, or two
                     // timers would write the same countdown text.
@@ -74,7 +74,7 @@ class LotteryAdapter(layoutResId: Int, data: MutableList<LotteryData.LotteryItem
                             item.joined = 1
                             item.type = 1
                             // When the countdown ends, the item is marked type 1 and its row
-                            // rebinds, which switches it to the drawn state without a server
+                            // rebinds, which switches it to the ongoing state without a server
                             // refresh.
                             notifyItemChanged(getItemPosition(item))
                         }
@@ -121,7 +121,7 @@ class LotteryAdapter(layoutResId: Int, data: MutableList<LotteryData.LotteryItem
     }
 
     private fun formatHms(milliseconds: Long): String {
-        val totalSeconds = milliseconds - 24 * 60 * 60
+        val totalSeconds = milliseconds
         val hours = totalSeconds / 3600
         val minutes = totalSeconds / 60 % 60
         val seconds = totalSeconds % 60
