@@ -6,6 +6,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import com.csxc.sharewifi.R
 import com.jallenia.base.manager.LoginManager
+import com.jallenia.base.util.MMKVUtil
 import com.jallenia.wifi.ui.main.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -18,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import unnamed.SignManager
 
 /**
  * The cold start from the launcher: the agreement on the first start, the guest login against the
@@ -70,6 +72,20 @@ class StartUpTest {
         assertNull(agreement(again))
         phone.run(3_000)
         assertTrue(phone.follow(again) is MainActivity)
+    }
+
+    @Test
+    fun `a logged-in start that skipped the agreement asks for it on the main screen`() {
+        phone.home()
+        MMKVUtil.save("is_accept_agreement", false)
+        // No sign-in record, so no new-user dialog comes first.
+        SignManager.saveRecords(ArrayList())
+        val splash = phone.launch()
+        phone.run(3_500)
+        val main = phone.follow(splash) as MainActivity
+        phone.run(1_000)
+        tap(agreement(main)!!, R.id.buAgree)
+        assertTrue(MMKVUtil.get("is_accept_agreement", false) as Boolean)
     }
 
     @Test

@@ -119,7 +119,8 @@ class MainActivity : AdBaseActivity<BaseViewModel<*>, MainBinding>() {
      * all come from the same index.
      */
     private fun initTabs() {
-        wifiFragment = WifiFragment.newInstance()
+        wifiFragment = supportFragmentManager.findFragmentByTag("f0") as? WifiFragment
+            ?: WifiFragment.newInstance()
         tabFragments = mutableListOf(
             wifiFragment,
             MineFragment.newInstance()
@@ -181,7 +182,10 @@ class MainActivity : AdBaseActivity<BaseViewModel<*>, MainBinding>() {
      * off, the one-time flag is set, or no unrewarded record with status 1 exists.
      */
     private fun showNewUserDialog(): Boolean {
-        if (!SQAdManager.isShowAd()) return false
+        if (!SQAdManager.isShowAd()) {
+            showAgreementIfNeeded()
+            return false
+        }
 
         val isFirstOneSign = MMKVUtil.get("isOneSign_KEY", false) as Boolean
         // Once the new-user reward has been taken, launch goes straight to the agreement check.
@@ -191,9 +195,15 @@ class MainActivity : AdBaseActivity<BaseViewModel<*>, MainBinding>() {
         }
 
         val records = SignManager.signRecords()
-        val latest = records?.let { SignManager.findLatest(it) } ?: return false
+        val latest = records?.let { SignManager.findLatest(it) } ?: run {
+            showAgreementIfNeeded()
+            return false
+        }
         val ready = latest.status == 1 && !latest.isRewarded
-        if (!ready) return false
+        if (!ready) {
+            showAgreementIfNeeded()
+            return false
+        }
 
         // Guards against showing a second copy if called again during this activity's life.
         if (newUserDialogShown) return true
