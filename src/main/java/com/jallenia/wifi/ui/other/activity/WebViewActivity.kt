@@ -96,7 +96,7 @@ class WebViewActivity  : AdBaseActivity<BaseViewModel<*>, ActivityWebViewBinding
         settings.cacheMode = -1
         view.setLayerType(0, null)
         settings.setAppCacheEnabled(true)
-        settings.mixedContentMode = 0
+        settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         view.webViewClient = object : WebViewClient() {
             //重写shouldOverrideUrlLoading(WebView view, String url)方法，当点击webView中的链接时会回调该方法，链接的url地址为url。
             override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
