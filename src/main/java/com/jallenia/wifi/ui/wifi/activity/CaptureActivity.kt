@@ -176,14 +176,18 @@ class CaptureActivity : AdBaseActivity<BaseViewModel<*>,ActivityCaptureBinding>(
                 val selection = MediaStore.Images.Media._ID + "=" + id
                 filePath = FileUtil.parseFilePathFromUri(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, selection)
             } else if ("com.android.providers.downloads.documents" == uri.authority) {
-                // Downloads document ids are used here as a plain number, appended to the public
-                // downloads content Uri before the path lookup.
-                val contentUri = ContentUris.withAppendedId(
-                    Uri.parse("content://downloads/public_downloads"),
-                    documentId.toLong()
-                )
+                // A "raw:" id carries the file path itself; a numeric id is appended to the public
+                // downloads content Uri before the path lookup. Other ids leave the path null.
+                if (documentId.startsWith("raw:")) {
+                    filePath = documentId.substring(4)
+                } else documentId.toLongOrNull()?.let { downloadId ->
+                    val contentUri = ContentUris.withAppendedId(
+                        Uri.parse("content://downloads/public_downloads"),
+                        downloadId
+                    )
 
-                filePath = FileUtil.parseFilePathFromUri(contentUri, null)
+                    filePath = FileUtil.parseFilePathFromUri(contentUri, null)
+                }
             }
         } else if ("content" == uri.scheme) {
             filePath = FileUtil.parseFilePathFromUri(uri, null)
