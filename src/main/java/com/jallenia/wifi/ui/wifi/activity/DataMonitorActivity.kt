@@ -79,6 +79,8 @@ class DataMonitorActivity : BaseActivity<BaseViewModel<*>, ActivityDataMonitorBi
 
     private var gotoType: Int = 0
 
+    private var timer: Timer? = null
+
     @RequiresApi(Build.VERSION_CODES.M)
     override fun initView() {
         mDataBinding.errorToastLayout.findViewById<TextView>(com.jallenia.ad.R.id.tv_title).text = "流量监控"
@@ -105,9 +107,9 @@ class DataMonitorActivity : BaseActivity<BaseViewModel<*>, ActivityDataMonitorBi
             }
         }
 
-        val timer = java.util.Timer()
+        timer = java.util.Timer()
         // Fires immediately (Date() is now) and then every 1000 ms.
-        timer.schedule(task, Date(), 1000)
+        timer?.schedule(task, Date(), 1000)
         // GOTO_TYPE 1 shows a rewarded video. Any other value, including a missing extra (default
         // 0), shows an interstitial.
         if (gotoType == 1) {
@@ -627,6 +629,11 @@ class DataMonitorActivity : BaseActivity<BaseViewModel<*>, ActivityDataMonitorBi
                     }
                 }
             })
+    }
+
+    override fun onDestroy() {
+        timer?.cancel()
+        super.onDestroy()
     }
 
     override fun initDataObserver() {
