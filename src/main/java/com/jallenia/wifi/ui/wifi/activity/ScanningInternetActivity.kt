@@ -59,9 +59,8 @@ class ScanningInternetActivity : BaseActivity<BaseViewModel<*>, ActivityScanning
             } else {
                 mDataBinding.scanView.stop()
                 mDataBinding.scanView.visibility = View.GONE
-                // Throws if the scan finished with no results, since index 0 is read without a
-                // size check.
-                mDataBinding.tvNetworkName.text = scanResults[0].name + " 本机"
+                // Falls back to an empty name if the scan finished with no results.
+                mDataBinding.tvNetworkName.text = scanResults.getOrNull(0)?.name.orEmpty() + " 本机"
                 // Only the "com.jallenia.signal" package gets the blue header, white text and the
                 // separate local-name label.
                 if (packageName == "com.jallenia.signal") {
@@ -69,7 +68,7 @@ class ScanningInternetActivity : BaseActivity<BaseViewModel<*>, ActivityScanning
                     mDataBinding.tvSummary.setTextColor(Color.parseColor("#ffffff"))
                     mDataBinding.tvSecondary.setTextColor(Color.parseColor("#ffffff"))
                     mDataBinding.tvCount.setTextColor(Color.parseColor("#ffffff"))
-                    mDataBinding.tvLocalName.text = scanResults[0].name + " 本机"
+                    mDataBinding.tvLocalName.text = scanResults.getOrNull(0)?.name.orEmpty() + " 本机"
                     mDataBinding.tvLocalName.visibility = View.VISIBLE
                     mDataBinding.tvNetworkName.visibility = View.GONE
                 }
