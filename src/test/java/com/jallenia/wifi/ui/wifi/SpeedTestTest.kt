@@ -3,16 +3,19 @@ package com.jallenia.wifi.ui.wifi
 import android.view.View
 import android.widget.TextView
 import com.csxc.sharewifi.R
+import com.jallenia.base.util.MMKVUtil
 import com.jallenia.wifi.Phone
 import com.jallenia.wifi.ui.wifi.activity.SpeedResultActivity
 import com.jallenia.wifi.ui.wifi.activity.SpeedTestActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** The speed test: download and upload through Aria against the stand-in's link, then the result page. */
 @RunWith(RobolectricTestRunner::class)
@@ -49,5 +52,16 @@ class SpeedTestTest {
         assertTrue(upload, upload.matches(Regex("[0-9.]+KB/s")))
         assertEquals(upload, test.findViewById<TextView>(R.id.error_view).text.toString())
         assertEquals("检测完成", test.findViewById<TextView>(R.id.tv_test_name).text.toString())
+    }
+
+    @Test
+    fun `on a day whose video was watched the test starts at once and runs once`() {
+        val main = phone.home()
+        MMKVUtil.save("last_speed_test_ad_time", System.currentTimeMillis())
+        main.findViewById<View>(R.id.tvSpeedTest).performClick()
+        val test = phone.follow(main) as SpeedTestActivity
+        phone.run(18_500)
+        assertTrue(phone.follow(test) is SpeedResultActivity)
+        assertNull(shadowOf(test).nextStartedActivity)
     }
 }

@@ -121,11 +121,14 @@ class SpeedTestActivity : AdBaseActivity<SignalEnhanceViewModel, ActivitySpeedTe
     }
 
     /**
-     * startTestSpeed is also called from initView, so two timer sequences may be queued, and the
-     * delayed steps can run twice.
+     * startTestSpeed is called here only when initView has not already started it, so a single
+     * timer sequence is queued.
      */
     override fun loadData() {
-        startTestSpeed()
+        val lastTime = MMKVUtil.get("last_speed_test_ad_time", 0L) as Long
+        if (!TimeUtil.isToday(lastTime) && !showRewardVideo) {
+            startTestSpeed()
+        }
         loadFeedAd(mDataBinding.feedAdContainer, "SpeedTestActivity_loadData")
     }
 
