@@ -184,9 +184,10 @@ class WifiGuardActivity : AdBaseActivity<SignalEnhanceViewModel, ActivityWifiGua
             this,
             "取消WiFi保镖你的WiFi将不再受到安全保护，确认退出吗？"
         ) {
-            // Only the data key is removed; the entry-time key stays and is overwritten on the
-            // next guarded visit.
+            // Both the data key and the entry-time key are removed, so a later start begins with
+            // a fresh expiry window.
             MMKVUtil.delete("wifi_guard_data")
+            MMKVUtil.delete(CacheKey.lastEnterWifiGuardTime)
             ToastUtil.show("已取消保护")
             finish()
         }
