@@ -27,9 +27,9 @@ public final class ClusterPoint extends ResultPoint {
     // 3.
     int mergeCount = count + 1;
     float mergeX =
-            (getX() * count + y) / mergeCount;
+            (getX() * count + x) / mergeCount;
     float mergeY =
-            (getY() * count + x) / mergeCount;
+            (getY() * count + y) / mergeCount;
     float mergeRadius =
             (this.radius * count + radius) / mergeCount;
     return new ClusterPoint(mergeX, mergeY, mergeRadius, mergeCount);
