@@ -936,7 +936,10 @@ public class DrawVideoAdHolder2 extends BaseDrawHolder<DrawItem> {
                 if ("EmptyView".equals(name)) {
                     return view;
                 } else {
-                    findEmptyView(view);
+                    View found = findEmptyView(view);
+                    if (found != null) {
+                        return found;
+                    }
                 }
             }
         }
