@@ -865,11 +865,11 @@ public class DrawVideoHolder extends BaseDrawHolder<DrawItem> {
         flp.topMargin = top;
         topLeftContainer.setLayoutParams(flp);
 
-        // drawParams is dereferenced here when drawType is 0. The cover-ad listener is registered
+        // Without params the content type counts as not 2. The cover-ad listener is registered
         // only when this flag is true.
         isCoverAdEnabled = adConfigManager.getCoverAdMode() != 0
                 && drawType == 0
-                && drawParams.mDrawContentType != 2;
+                && (drawParams == null || drawParams.mDrawContentType != 2);
         liveIcon.setVisibility(View.GONE);
         if (isCoverAdEnabled) {
             ButtonAdRegistry.instance.register(adStatusListener);
@@ -1171,6 +1171,9 @@ public class DrawVideoHolder extends BaseDrawHolder<DrawItem> {
     public final void updateBottomMargins() {
         // The bottom offset is clamped to between 0 and half the screen height. For example, a
         // 2000 px screen caps it at 1000.
+        if (drawParams == null) {
+            return;
+        }
         int margin = ColorUtils.dp2px(MarginCalculator.getBottomOffset(drawType, drawParams.mBottomOffset));
         margin = Math.max(margin, 0);
         margin = Math.min(margin, ColorUtils.getScreenHeight(AppContext.get()) / 2);
@@ -1551,6 +1554,9 @@ public class DrawVideoHolder extends BaseDrawHolder<DrawItem> {
         // opening the author page.
         if (drawType == 2 && v.getContext() instanceof Activity) {
             ((Activity) v.getContext()).finish();
+            return;
+        }
+        if (item == null || item.getAuthor() == null) {
             return;
         }
         String nickname = item.getAuthor().getUserId();
