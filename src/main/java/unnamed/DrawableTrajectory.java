@@ -33,7 +33,7 @@ public class DrawableTrajectory {
 
   public Rect getBounds(float p) {
     double[] p1 = new double[2];
-    double scale = p < .2 ? (.2 - p) * 5 : 1.;
+    double scale = p < .2 ? p * 5 : 1.;
     double width = drawable.getIntrinsicWidth() * scale;
     double height = drawable.getIntrinsicHeight() * scale;
     p1[0] = (float) slope * p + startX - width / 2;
