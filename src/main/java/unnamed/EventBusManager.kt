@@ -37,7 +37,7 @@ object EventBusManager : ConnectivityManager.NetworkCallback() {
      */
     override fun onAvailable(network: Network) {
         super.onAvailable(network)
-        listeners.forEach {
+        synchronized(this) { listeners.toList() }.forEach {
             it.onConnected()
         }
     }
@@ -47,15 +47,15 @@ object EventBusManager : ConnectivityManager.NetworkCallback() {
      */
     override fun onLost(network: Network) {
         super.onLost(network)
-        listeners.forEach {
+        synchronized(this) { listeners.toList() }.forEach {
             it.onDisconnected()
         }
     }
 
     fun addListener(listener: EventSubscriber) {
-        listeners.add(listener)
+        synchronized(this) { listeners.add(listener) }
     }
     fun removeListener(listener: EventSubscriber) {
-        listeners.remove(listener)
+        synchronized(this) { listeners.remove(listener) }
     }
 }
