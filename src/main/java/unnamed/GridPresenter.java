@@ -186,7 +186,7 @@ public class GridPresenter extends BasePresenter<FragmentCallback> implements Me
             public void onSuccess(AdResponse adResponse) {
                 opening = false;
 
-                Logger.d(TAG, "grid response: " + adResponse.getItems().size());
+                Logger.d(TAG, "grid response: " + (adResponse.getItems() == null ? 0 : adResponse.getItems().size()));
                 if (refresh) {
                     firstScreen = true;
                     GridPresenter.this.followPending = true;
