@@ -50,8 +50,9 @@ public class JsonRequest extends BaseRequestBuilder<JsonRequest> {
         httpClient.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                // SocketException is never retried and goes straight to failure reporting.
-                if (e instanceof SocketException) {
+                // A SocketException or a cancelled call is never retried and goes straight to
+                // failure reporting.
+                if (e instanceof SocketException || call.isCanceled()) {
                 } else {
                     // Limit and maximum both return maxRetries. With maxRetries 2 there are up to
                     // two retries, three attempts in all. retryCount lives on this request and is
