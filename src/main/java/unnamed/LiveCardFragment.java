@@ -398,8 +398,6 @@ public class LiveCardFragment extends BaseFragment2 implements Refreshable, Mess
     @Override
     public void onStart() {
         super.onStart();
-        //一.注销事件监听器
-        EventBus2.getInstance().unregister(eventListener);
     }
     @Override
     public void onResume() {
@@ -413,7 +411,7 @@ public class LiveCardFragment extends BaseFragment2 implements Refreshable, Mess
 
         //四.开始上报
         if (feedTracker != null) {
-            feedTracker.startTracking(liveCardParams.mScene);
+            feedTracker.startTracking(liveCardParams == null ? "" : liveCardParams.mScene);
         }
     }
     @Override
@@ -442,6 +440,8 @@ public class LiveCardFragment extends BaseFragment2 implements Refreshable, Mess
     @Override
     public void destroy(){
         super.destroy();
+        //注销事件监听器
+        EventBus2.getInstance().unregister(eventListener);
         if (this.liveCardParams != null) {
             AdInsertionChecker.getInstance().remove(this.liveCardParams.hashCode());
         }
