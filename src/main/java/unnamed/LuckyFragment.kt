@@ -72,6 +72,7 @@ class LuckyFragment : BaseFragment<LuckViewModel, LuckyBinding>() {
         }
         ButtonStateHelper.setNormalState(luckButton)
         spinAnimator = null
+        cancelTimers()
         LoadingUtils.closeDialog()
     }
 
