@@ -1448,6 +1448,8 @@ public class MarginCalculator extends BaseFragment2 implements MessageHandler.Me
         super.onResume();
         isResumed = true;
         DPGlobalReceiver.ᐙ(networkListener);
+        EventBus2.getInstance().unregister(onAdEventListener);
+        EventBus2.getInstance().register(onAdEventListener);
         // The first resume selects page 0 instead of resuming playback. Later resumes resume
         // playback only when no report is shown and not sharing.
         if (needsInitialScroll) {
