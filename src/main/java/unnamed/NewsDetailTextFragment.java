@@ -279,6 +279,9 @@ public class NewsDetailTextFragment extends BaseFragment2 implements NewsDetailT
         sourceView.setText(detailData.getSourceName());
 
         // 设置底部按钮
+        likeEnabled = AdConfigManager.getInstance().isLikeEnabled();
+        favorEnabled = AdConfigManager.getInstance().isFavorEnabled();
+        shareEnabled = AdConfigManager.getInstance().isShareEnabled();
         setupLikeButtons();
 
         // 网页加载三件套
@@ -1274,7 +1277,7 @@ public class NewsDetailTextFragment extends BaseFragment2 implements NewsDetailT
         EventParams params = new EventParams();
         params.setDetailParams(detailData);
         params.setAdInfo(relatedAdRequest);
-        if (!isAdDisabled()) {
+        if (isAdDisabled()) {
             params.setAdDisabled();
         }
         return params;
@@ -1369,7 +1372,7 @@ public class NewsDetailTextFragment extends BaseFragment2 implements NewsDetailT
                 Map<String, Object> extraMap = new HashMap<>();
                 extraMap.put("group_id", detailData.item.getGroupId());
                 extraMap.put("category_name", detailData.category);
-                extraMap.put("enter_from", detailLogger.getEnterFrom());
+                extraMap.put("enter_from", detailLogger == null ? "" : detailLogger.getEnterFrom());
                 detailData.params.mListener.onDPNewsDetailExitOnce(extraMap);
             }
         }
