@@ -1081,7 +1081,7 @@ public class NewsDetailVideoFragment extends BaseFragment2 implements NewsDetail
                 Map<String, Object> reportMap = new HashMap<>();
                 reportMap.put("group_id", args.item.getTimeMillis());
                 reportMap.put("category_name", args.category);
-                reportMap.put("enter_from", detailLogger.getEnterFrom());
+                reportMap.put("enter_from", detailLogger != null ? detailLogger.getEnterFrom() : "");
                 args.params.mListener.onDPNewsDetailExitOnce(reportMap);
             }
         }
@@ -1105,7 +1105,7 @@ public class NewsDetailVideoFragment extends BaseFragment2 implements NewsDetail
     public final void reportProgress(boolean reported) {
         // Takes the player's current position when it is further than the last recorded one, but
         // never once playPosition holds the completion marker.
-        if (playPosition < videoPlayer.getCurrentPosition() && playPosition != Integer.MAX_VALUE) {
+        if (videoPlayer != null && playPosition < videoPlayer.getCurrentPosition() && playPosition != Integer.MAX_VALUE) {
             playPosition = videoPlayer.getCurrentPosition();
         }
         long duration = videoPlayer != null ? videoPlayer.getDuration() : 0;
@@ -1130,7 +1130,7 @@ public class NewsDetailVideoFragment extends BaseFragment2 implements NewsDetail
                 reportMap.put("group_id", args.item.getTimeMillis());
                 reportMap.put("percent", percent);
                 reportMap.put("category_name", args.category);
-                reportMap.put("enter_from", detailLogger.getEnterFrom());
+                reportMap.put("enter_from", detailLogger != null ? detailLogger.getEnterFrom() : "");
                 args.params.mListener.onDPNewsOtherB(reportMap);
             }
         }
