@@ -13,7 +13,7 @@ interface PingLogDao {
      * 查找所有Ping日志
      * @return List<PingLog>
      */
-    @Query("SELECT * FROM history_ping_log ORDER BY 'date' DESC")
+    @Query("SELECT * FROM history_ping_log ORDER BY `date` DESC")
     fun getAll(): List<PingLog>
 
     /**

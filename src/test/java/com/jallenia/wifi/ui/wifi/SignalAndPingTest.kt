@@ -69,12 +69,16 @@ class SignalAndPingTest {
         thread {
             dao.insert(PingLog(host = "example.org", tx = 4, rx = 3, lossRate = 25f,
                 maxNetDelay = 30f, averNetDelay = 20f, minNetDelay = 10f, date = 1000L))
+            dao.insert(PingLog(host = "example.com", tx = 4, rx = 4, lossRate = 0f,
+                maxNetDelay = 30f, averNetDelay = 20f, minNetDelay = 10f, date = 2000L))
         }.join()
         val history = Robolectric.buildActivity(PingHistoryActivity::class.java,
             Intent(phone.app, PingHistoryActivity::class.java)).setup().get()
         phone.run(500)
         val list = history.findViewById<RecyclerView>(R.id.recycler_view)
-        assertEquals(1, list.adapter!!.itemCount)
+        assertEquals(2, list.adapter!!.itemCount)
+        // The newest run comes first.
+        assertEquals("example.com", list.getChildAt(0).findViewById<TextView>(R.id.tv_ping_history_host).text.toString())
 
         history.findViewById<View>(R.id.but_title_delete).performClick()
         phone.run(300)
