@@ -191,10 +191,9 @@ class SignRewardDialog : BaseDialog2 {
                 val records = SignManager.signRecords() ?: ArrayList()
                 val todayRecord = SignManager.todayRecord(records)
                 
-                // When no record matches today, this line throws instead of showing the toast, so
-                // the list needs a record for today before the button is tapped. At a count of 10
-                // or more, no ad plays and the dialog stays open.
-                if (todayRecord?.signedDays!! >= 10) {
+                // When no record matches today, the count is taken as 0 and the ad plays. At a
+                // count of 10 or more, no ad plays and the dialog stays open.
+                if ((todayRecord?.signedDays ?: 0) >= 10) {
                     ToastUtils.showLong("当天赚钱次数已经用光了，请明天再来~")
                     return@clickDelay
                 }
@@ -310,8 +309,8 @@ class SignRewardDialog : BaseDialog2 {
                 val todayRecord = SignManager.todayRecord(records)
                 
                 // Same daily cap as the sign-reward layout: at 10 or more, a toast shows and no ad
-                // starts. A missing record for today throws here, not at the toast.
-                if (todayRecord?.signedDays!! >= 10) {
+                // starts. A missing record for today counts as 0.
+                if ((todayRecord?.signedDays ?: 0) >= 10) {
                     ToastUtils.showLong("当天赚钱次数已经用光了，请明天再来~")
                     return@clickDelay
                 }
