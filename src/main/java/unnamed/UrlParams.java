@@ -7,9 +7,9 @@ public final class UrlParams {
     public static final UrlParams INSTANCE = new UrlParams();
 
     public final String getQueryParam(String url, String key) {
-        // Splits on "?" only. A piece is used only when it splits into exactly one key and one
+        // Splits on "?" and "&". A piece is used only when it splits into exactly one key and one
         // value around "=".
-        List<String> params = (List<String>) StringSplitter.split(url, new String[]{"?"}, false, 0, 6, (Object) null);
+        List<String> params = (List<String>) StringSplitter.split(url, new String[]{"?", "&"}, false, 0, 6, (Object) null);
         for (String param : params) {
             List pair = StringSplitter.split(param, new String[]{"="}, false, 0, 6, (Object) null);
             if (pair.size() != 2) {
