@@ -41,7 +41,8 @@ object UsageTracker {
      * 获取当前会话使用时长（毫秒）
      */
     fun getSessionDuration(): Long {
-        // With no session started this returns the full epoch time, inflating totals.
+        // With no session started this returns zero.
+        if (sessionStartTime == 0L) return 0L
         return System.currentTimeMillis() - sessionStartTime
     }
 
@@ -57,8 +58,9 @@ object UsageTracker {
      */
     fun endSession() {
         if (sessionStartTime != 0L) {
-            // Session start is not reset, so calling this twice adds the same span twice.
+            // Session start is reset, so calling this twice adds the span only once.
             saveTotalUseTime()
+            sessionStartTime = 0L
         }
     }
 

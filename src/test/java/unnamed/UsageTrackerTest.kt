@@ -25,12 +25,14 @@ class UsageTrackerTest {
     @Test
     fun `withdrawal opens after 15 minutes of use, counted across sessions but not while in the background`() {
         assertEquals(15 * 60 * 1000L, UsageTracker.getUsageThreshold())
+        assertFalse(UsageTracker.isThresholdReached())
         UsageTracker.startSession()
         assertFalse(UsageTracker.isThresholdReached())
 
         // Ten minutes in the first session, then the app goes to the background
         UsageTracker.sessionStartTime = System.currentTimeMillis() - 10 * 60 * 1000L
         AppVisibilityTracker.onAppBackground()
+        assertTrue(UsageTracker.getRemainingTime() in 4 * 60 * 1000L..5 * 60 * 1000L)
         AppVisibilityTracker.onAppForeground()
         assertFalse(UsageTracker.isThresholdReached())
         assertTrue(UsageTracker.getRemainingTime() in 4 * 60 * 1000L..5 * 60 * 1000L)
