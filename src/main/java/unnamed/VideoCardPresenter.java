@@ -109,7 +109,7 @@ public class VideoCardPresenter implements MessageHandler.MessageCallback {
                         Logger.d("VideoCardPresenter", "video card error: " + code + ", " + message);
                         requesting = false;
                         detachListener();
-                        callback.onError(code, message);
+                        VideoCardPresenter.this.callback.onError(code, message);
                         notifyRequestFail(code, message, adResponse);
                     }
 
@@ -118,10 +118,11 @@ public class VideoCardPresenter implements MessageHandler.MessageCallback {
                         firstLoad = false;
                         List<DrawItem> items = response.getItems();
                         Logger.d("VideoCardPresenter", "video card response: " + items.size());
-                        // Empty responses report code -3, leave requesting set and keep the
+                        // Empty responses report code -3, clear requesting and keep the
                         // listener registered.
                         if (items.size() == 0) {
-                            callback.onError(-3, ErrorMessages.getMessage(-3));
+                            requesting = false;
+                            VideoCardPresenter.this.callback.onError(-3, ErrorMessages.getMessage(-3));
                             return;
                         }
                         if (refresh) {
@@ -138,8 +139,8 @@ public class VideoCardPresenter implements MessageHandler.MessageCallback {
                         } else {
                             detachListener();
                             requesting = false;
-                            callback.onSuccess(new VideoCardItem(new ArrayList<>(items),
-                                buildItemsWithAds(filterInvalid(items)), params, offset, firstAd, sceneKey));
+                            VideoCardPresenter.this.callback.onSuccess(new VideoCardItem(new ArrayList<>(items),
+                                buildItemsWithAds(filterInvalid(items)), params, VideoCardPresenter.this.offset, firstAd, sceneKey));
                         }
                         // The data listener is told on every non-empty response, even while the
                         // result is still cached.
