@@ -107,7 +107,7 @@ class AgreementDialog : FullScreenDialogFragment {
         // Only this case requires ticking the checkbox before Agree. Every other case uses the v1
         // layout, where Agree toggles the checkbox itself. Exactly one of the two ViewStubs is
         // inflated.
-        if (ConsentManager.hasConsent() && AppInfo.channel == "003") {
+        if (ConsentManager.isAgreementPending() && AppInfo.channel == "003") {
             val inflatedV2: View = v2.inflate()
             val butAgreement = inflatedV2.findViewById<TextView>(R.id.but_agreement)
             val btnAgree = inflatedV2.findViewById<View>(R.id.buAgree)

@@ -29,7 +29,7 @@ class ConsentManager private constructor() {
         /**
          * 是否还有待用户确认的协议（尚未同意）
          */
-        fun hasConsent(): Boolean = !isAccepted()
+        fun isAgreementPending(): Boolean = !isAccepted()
 
         /**
          * 按手机厂商区分的渠道号

@@ -159,8 +159,8 @@ class SplashActivity : AdBaseActivity<SplashViewModel, ActivitySplashBinding>() 
      * 流程中的关键检查点均在函数内内联，避免过度封装。
      */
     private fun checkSplashConditions() {
-        // hasConsent() 为 false 时跳过登录与协议检查，直接等待网络
-        if (!ConsentManager.hasConsent()) {
+        // isAgreementPending() 为 false 时跳过登录与协议检查，直接等待网络
+        if (!ConsentManager.isAgreementPending()) {
             // Posting to the container defers network waiting until the view is attached and the
             // current frame is done, so SDK initialisation starts after the first layout.
             splashContainer!!.post { waitForNetwork() }
