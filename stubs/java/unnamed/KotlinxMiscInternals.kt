@@ -46,7 +46,7 @@ interface Sender<E> {
     fun completeReceive()
 }
 
-/** kotlinx `channels.AbstractChannel` (UnlimitedChannel). */
+/** kotlinx `channels.AbstractChannel` (RendezvousChannel). */
 abstract class AbstractChannel<E>(onUndeliveredElement: ((E) -> Unit)?) {
     abstract val isBufferAlwaysEmpty: Boolean
     abstract val isBufferEmpty: Boolean

@@ -1,6 +1,6 @@
 package unnamed
 
-open class UnlimitedChannel<E>(
+open class RendezvousChannel<E>(
   onUndeliveredElement: ((E) -> Unit)?,
 ) : AbstractChannel<E>(onUndeliveredElement) {
 
