@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class UrlParams {
     public static final UrlParams INSTANCE = new UrlParams();
@@ -9,16 +10,16 @@ public final class UrlParams {
     public final String getQueryParam(String url, String key) {
         // Splits on "?" and "&". A piece is used only when it splits into exactly one key and one
         // value around "=".
-        List<String> params = (List<String>) StringSplitter.split(url, new String[]{"?", "&"}, false, 0, 6, (Object) null);
+        List<String> params = StringsKt.split(url, new String[]{"?", "&"}, false, 0);
         for (String param : params) {
-            List pair = StringSplitter.split(param, new String[]{"="}, false, 0, 6, (Object) null);
+            List<String> pair = StringsKt.split(param, new String[]{"="}, false, 0);
             if (pair.size() != 2) {
                 continue;
             }
             // The key must match exactly. The first matching piece wins, and null is returned when
             // nothing matches.
-            if (Intrinsics.areEqual((Object) key, (Object) pair.get(0))) {
-                return (String) pair.get(1);
+            if (Intrinsics.areEqual(key, pair.get(0))) {
+                return pair.get(1);
             }
         }
         return null;
