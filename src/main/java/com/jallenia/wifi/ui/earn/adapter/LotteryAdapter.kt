@@ -120,8 +120,7 @@ class LotteryAdapter(layoutResId: Int, data: MutableList<LotteryData.LotteryItem
         var countDownTimer: CountDownTimer? = null
     }
 
-    private fun formatHms(milliseconds: Long): String {
-        val totalSeconds = milliseconds
+    private fun formatHms(totalSeconds: Long): String {
         val hours = totalSeconds / 3600
         val minutes = totalSeconds / 60 % 60
         val seconds = totalSeconds % 60
