@@ -69,9 +69,9 @@ class MainActivity : AdBaseActivity<BaseViewModel<*>, MainBinding>() {
         startPulseAnimation(pulse)
         updateRedPacketVisibility(SQAdManager.isShowAd())
 
-        // Shows the new-user sign dialog if one is due; otherwise it may go straight to the
-        // agreement dialog.
-        showNewUserDialog()
+        // Shows the new-user sign dialog if one is due, which opens the agreement when it exits;
+        // otherwise the agreement dialog shows now if it is still to be given.
+        if (!showNewUserDialog()) showAgreementIfNeeded()
 
         mDataBinding.ivRed.setOnClickListener {
             startActivity(Intent(this, RedPacketActivity::class.java))
@@ -182,28 +182,16 @@ class MainActivity : AdBaseActivity<BaseViewModel<*>, MainBinding>() {
      * off, the one-time flag is set, or no unrewarded record with status 1 exists.
      */
     private fun showNewUserDialog(): Boolean {
-        if (!SQAdManager.isShowAd()) {
-            showAgreementIfNeeded()
-            return false
-        }
+        if (!SQAdManager.isShowAd()) return false
 
         val isFirstOneSign = MMKVUtil.get("isOneSign_KEY", false) as Boolean
         // Once the new-user reward has been taken, launch goes straight to the agreement check.
-        if (isFirstOneSign) {
-            showAgreementIfNeeded()
-            return false
-        }
+        if (isFirstOneSign) return false
 
         val records = SignManager.signRecords()
-        val latest = records?.let { SignManager.findLatest(it) } ?: run {
-            showAgreementIfNeeded()
-            return false
-        }
+        val latest = records?.let { SignManager.findLatest(it) } ?: return false
         val ready = latest.status == 1 && !latest.isRewarded
-        if (!ready) {
-            showAgreementIfNeeded()
-            return false
-        }
+        if (!ready) return false
 
         // Guards against showing a second copy if called again during this activity's life.
         if (newUserDialogShown) return true
