@@ -99,7 +99,8 @@ class SpeedTestActivity : AdBaseActivity<SignalEnhanceViewModel, ActivitySpeedTe
                 jumpToResult(2)
             })
         } else {
-            ViewUtil.show(mDataBinding.tvTest)
+            // Without a video to wait for, the test starts at once as well.
+            startTestSpeed()
         }
         // The same button stops the test while it runs and restarts it once the test has ended.
         // testRunning chooses which of the two happens.
@@ -121,14 +122,10 @@ class SpeedTestActivity : AdBaseActivity<SignalEnhanceViewModel, ActivitySpeedTe
     }
 
     /**
-     * startTestSpeed is called here only when initView has not already started it, so a single
-     * timer sequence is queued.
+     * initView has already started the test on every path, so only the feed ad loads here and a
+     * single timer sequence is queued.
      */
     override fun loadData() {
-        val lastTime = MMKVUtil.get("last_speed_test_ad_time", 0L) as Long
-        if (!TimeUtil.isToday(lastTime) && !showRewardVideo) {
-            startTestSpeed()
-        }
         loadFeedAd(mDataBinding.feedAdContainer, "SpeedTestActivity_loadData")
     }
 
