@@ -68,16 +68,14 @@ class WelfareJobTest {
         val list = welfare.findViewById<ViewPager>(R.id.view_pager).getChildAt(0) as RecyclerView
         list.scrollToPosition(list.adapter!!.itemCount - 1)
         phone.run(100)
-        val row = (0 until list.childCount).map { list.getChildAt(it) }
+        fun row() = (0 until list.childCount).map { list.getChildAt(it) }
             .first { it.findViewById<TextView>(R.id.tv_title).text.toString() == "蓝牙耳机" }
         // The stand-in draws it in two days, so it opens in one.
-        assertTrue(row.findViewById<TextView>(R.id.tv_count_down).text.toString().startsWith("23:59:"))
+        assertTrue(row().findViewById<TextView>(R.id.tv_count_down).text.toString().startsWith("23:59:"))
 
         ShadowLooper.idleMainLooper(1, TimeUnit.DAYS)
-        val opened = (0 until list.childCount).map { list.getChildAt(it) }
-            .first { it.findViewById<TextView>(R.id.tv_title).text.toString() == "蓝牙耳机" }
-        assertEquals(View.INVISIBLE, opened.findViewById<View>(R.id.rl_countdown).visibility)
-        assertEquals(View.VISIBLE, opened.findViewById<View>(R.id.iv_lottery_draw).visibility)
+        assertEquals(View.INVISIBLE, row().findViewById<View>(R.id.rl_countdown).visibility)
+        assertEquals(View.VISIBLE, row().findViewById<View>(R.id.iv_lottery_draw).visibility)
     }
 
     @Test
