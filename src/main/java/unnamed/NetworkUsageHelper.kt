@@ -15,6 +15,7 @@ import java.math.BigDecimal
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
+import java.util.Locale
 
 /**
  * Process-wide helper; the speed counters and period starts are shared by every caller, so calls
@@ -111,9 +112,9 @@ object NetworkUsageHelper {
                 endTime
             )
             val mb = (bucket.txBytes + bucket.rxBytes) / 1024f / 1024f / 1024f
-            // Rounding through a formatted string depends on the default locale; where the decimal
-            // separator is a comma, toFloat will throw.
-            val result = String.format("%.2f", mb).toFloat()
+            // Rounded through a string formatted in the root locale, as toFloat can't read a comma
+            // decimal separator.
+            val result = String.format(Locale.ROOT, "%.2f", mb).toFloat()
             result
         } catch (e: RemoteException) {
             0f
@@ -132,7 +133,7 @@ object NetworkUsageHelper {
                 endTime
             )
             val mb = (bucket.txBytes + bucket.rxBytes) / 1024f / 1024f / 1024f
-            val result = String.format("%.2f", mb).toFloat()
+            val result = String.format(Locale.ROOT, "%.2f", mb).toFloat()
             result
         } catch (e: RemoteException) {
             0f
@@ -152,10 +153,11 @@ object NetworkUsageHelper {
                 uid
             )
             val bucket = NetworkStats.Bucket()
-            networkStats?.getNextBucket(bucket)
+            var bytes = 0L
+            while (networkStats?.getNextBucket(bucket) == true) bytes += bucket.txBytes + bucket.rxBytes
             // Divided once by 1024, so the value is in KB: 2048 bytes gives 2.0.
-            val mb = (bucket.txBytes + bucket.rxBytes) / 1024.0f
-            val result = String.format("%.2f", mb).toFloat()
+            val mb = bytes / 1024.0f
+            val result = String.format(Locale.ROOT, "%.2f", mb).toFloat()
             result
         } catch (e: RemoteException) {
             0f
@@ -175,9 +177,10 @@ object NetworkUsageHelper {
                 uid
             )
             val bucket = NetworkStats.Bucket()
-            networkStats?.getNextBucket(bucket)
-            val mb = (bucket.txBytes + bucket.rxBytes) / 1024.0f
-            val result = String.format("%.2f", mb).toFloat()
+            var bytes = 0L
+            while (networkStats?.getNextBucket(bucket) == true) bytes += bucket.txBytes + bucket.rxBytes
+            val mb = bytes / 1024.0f
+            val result = String.format(Locale.ROOT, "%.2f", mb).toFloat()
             result
         } catch (e: RemoteException) {
             0f
@@ -224,9 +227,9 @@ object NetworkUsageHelper {
         val currentTime = System.currentTimeMillis()
         rxDeltaBytes = totalRxBytes - lastRxBytes
         val timeDeltaMillis = currentTime - lastRxTimeMillis
-        // Bytes are divided by 1024 as a Long, so deltas under 1 KB count as 0. A zero time delta
-        // between two calls gives an infinite or NaN value.
-        val downloadSpeedKbps = String.format("%.2f", rxDeltaBytes / 1024 * 1000 / (timeDeltaMillis * 1.0))
+        // Bytes are divided by 1024 as a Long, so deltas under 1 KB count as 0. Two calls within
+        // one millisecond count as 1 ms apart.
+        val downloadSpeedKbps = String.format(Locale.ROOT, "%.2f", rxDeltaBytes / 1024 * 1000 / (timeDeltaMillis.coerceAtLeast(1) * 1.0))
             .toFloat()
         downloadSpeed = downloadSpeedKbps
         lastRxBytes = totalRxBytes
@@ -246,7 +249,7 @@ object NetworkUsageHelper {
         val timeDeltaMillis = currentTime - lastTxTimeMillis
         // Rounds to decimalPlaces with half-up rounding instead of string formatting, so this path
         // does not depend on the locale.
-        val uploadSpeedKbps = BigDecimal(txDeltaBytes / 1024 * 1000 / (timeDeltaMillis * 1.0))
+        val uploadSpeedKbps = BigDecimal(txDeltaBytes / 1024 * 1000 / (timeDeltaMillis.coerceAtLeast(1) * 1.0))
             .setScale(decimalPlaces, BigDecimal.ROUND_HALF_UP)
             .toFloat()
         uploadSpeed = uploadSpeedKbps

@@ -232,10 +232,8 @@ class SignRewardDialog : BaseDialog2 {
                                         // running total of all days, not only today. This runs
                                         // after saveRecords, so it includes nextReward.
                                         totalReward = records.sumOf { it.amount }
-                                        // Derived from the amount this dialog was given, not from
-                                        // the records just saved. For example, if secondAmount is
-                                        // 37.5, then ts is 62.5 whatever the new total is.
-                                        ts = 100 - secondAmount
+                                        // What is still missing toward 100 after this reward.
+                                        ts = 100 - totalReward
                                     }
                                 }
                             }

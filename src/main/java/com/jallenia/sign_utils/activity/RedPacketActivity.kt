@@ -87,9 +87,9 @@ class RedPacketActivity: BaseActivity<BaseViewModel<*>, ActivityRedPacketBinding
         mDataBinding.signInButton.setOnClickListener {
             val depositRecords = SignManager.signRecords()
             val signedDays = SignManager.todayRecord(depositRecords ?: ArrayList())?.signedDays
-            // Ten collections per day is the cap used throughout this screen. The !! throws if
-            // there is no record for today.
-            if (10 - signedDays!! <= 0) {
+            // Ten collections per day is the cap used throughout this screen. Without a record for
+            // today there is nothing left to collect.
+            if (10 - (signedDays ?: 10) <= 0) {
                 showToast("当天赚钱机会已经用完咯~请明天再来")
                 return@setOnClickListener
             }
@@ -104,9 +104,9 @@ class RedPacketActivity: BaseActivity<BaseViewModel<*>, ActivityRedPacketBinding
                     // A zero reward, or a day already at ten collections, shows the dialog with a
                     // zero reward and zero totals.
                     if (reward != 0.0 && todayRecord.signedDays < 10) {
-                        collected = todayRecord.amount
+                        collected = SignManager.totalCollected()
                         // 100 is the withdrawal target, so this is the amount still missing after
-                        // today's collected sum.
+                        // every day's collected sum.
                         remaining = 100 - collected
                     } else {
                         reward = 0.0
@@ -138,9 +138,9 @@ class RedPacketActivity: BaseActivity<BaseViewModel<*>, ActivityRedPacketBinding
         // 签到状态文案
         val records0 = SignManager.signRecords()
         val signedDays0 = SignManager.todayRecord(records0 ?: arrayListOf())?.signedDays
-        // This shows how many of today's ten chances are left. Like the click handler, it throws
-        // when there is no record for today.
-        mDataBinding.sctjView.text = " × ${10 - signedDays0!!}"
+        // This shows how many of today's ten chances are left. Like the click handler, it counts
+        // none when there is no record for today.
+        mDataBinding.sctjView.text = " × ${10 - (signedDays0 ?: 10)}"
         
         // 今日未签满时播放激励视频
         run {
@@ -171,7 +171,7 @@ class RedPacketActivity: BaseActivity<BaseViewModel<*>, ActivityRedPacketBinding
         records?.let { SignManager.todayRecord(it) }?.let { todayRecord ->
             if (10 > todayRecord.signedDays) {
                 val dialog = SignRewardDialog(this, R.layout.dialog_award_leave)
-                dialog.setAmounts(0.0, 0.0, 100 - todayRecord.amount) { _, _, _ -> }
+                dialog.setAmounts(0.0, 0.0, 100 - SignManager.totalCollected()) { _, _, _ -> }
                 dialog.show(supportFragmentManager, "awardleave")
             } else {
                 super.onBackPressed()
@@ -402,7 +402,7 @@ class RedPacketActivity: BaseActivity<BaseViewModel<*>, ActivityRedPacketBinding
             // 更新签到状态
             val r3 = SignManager.signRecords()
             val signedDays3 = SignManager.todayRecord(r3 ?: ArrayList())?.signedDays
-            mDataBinding.sctjView.text = " × ${10 - signedDays3!!}"
+            mDataBinding.sctjView.text = " × ${10 - (signedDays3 ?: 10)}"
             updateSignCycleUi()
             // 标记今日已签
             markSignedDays()

@@ -18,6 +18,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 import unnamed.SignManager
+import unnamed.SignRecord
+import java.util.Calendar
 import com.jallenia.sign_utils.R as SignR
 
 /** The new-user cash reward on the main screen and the red-packet check-in it leads to. */
@@ -101,5 +103,54 @@ class RedPacketJobTest {
         assertTrue(phone.follow(page) is RedPacketRuleActivity)
         page.onBackPressed()
         assertTrue(page.isFinishing)
+    }
+
+    /** The week's records moved back by [days] days, the first day holding [amount] from ten collections. */
+    private fun weekStarted(days: Int, amount: Double) {
+        val week = SignManager.getWeekDays().map { record ->
+            val day = Calendar.getInstance().apply { timeInMillis = record.time; add(Calendar.DAY_OF_MONTH, -days) }
+            record.copy(time = day.timeInMillis)
+        }
+        week[0].signedDays = 10
+        week[0].amount = amount
+        SignManager.saveRecords(ArrayList(week))
+    }
+
+    private fun text(dialog: DialogFragment, id: Int) = dialog.dialog!!.findViewById<TextView>(id).text.toString()
+
+    @Test
+    fun `on a later day the dialogs count what is still missing from every day's collections`() {
+        val main = phone.home()
+        weekStarted(1, 66.5)
+        main.findViewById<View>(R.id.iv_red).performClick()
+        val page = phone.follow(main) as RedPacketActivity
+        phone.run(500)
+        dialog(page, "awardDiaog")!!.dialog!!.findViewById<View>(SignR.id.but_dialog_sign_val_packet).performClick()
+        phone.run(500)
+        assertEquals(2, today().signedDays)
+        assertEquals(SignManager.formatMoney(100 - SignManager.totalCollected()), text(dialog(page, "newAwards")!!, SignR.id.tv_third))
+
+        page.findViewById<View>(SignR.id.sign_in_button).performClick()
+        phone.run(300)
+        val deposit = dialog(page, "tag_deposit")!!
+        assertEquals(SignManager.formatMoney(SignManager.totalCollected()), text(deposit, SignR.id.tv_total))
+        assertEquals(SignManager.formatMoney(100 - SignManager.totalCollected()), text(deposit, SignR.id.tv_third))
+
+        page.onBackPressed()
+        phone.run(300)
+        assertEquals(SignManager.formatMoney(100 - SignManager.totalCollected()), text(dialog(page, "awardleave")!!, SignR.id.tv_total_earned))
+    }
+
+    @Test
+    fun `after the week has run out the page opens, says so and has nothing left to collect`() {
+        val main = phone.home()
+        weekStarted(7, 66.5)
+        main.findViewById<View>(R.id.iv_red).performClick()
+        val page = phone.follow(main) as RedPacketActivity
+        phone.run(500)
+        assertEquals("签到时间已过期", page.findViewById<TextView>(SignR.id.status_text).text.toString())
+        assertEquals("× 0", page.findViewById<TextView>(SignR.id.sctj_view).text.toString().trim())
+        page.findViewById<View>(SignR.id.sign_in_button).performClick()
+        assertEquals("当天赚钱机会已经用完咯~请明天再来", ShadowToast.getTextOfLatestToast())
     }
 }

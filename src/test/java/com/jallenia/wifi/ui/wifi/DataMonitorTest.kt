@@ -30,12 +30,19 @@ import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowServiceManager
 import org.robolectric.util.ReflectionHelpers
 import android.net.INetworkStatsService
+import android.net.NetworkTemplate
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.util.ReflectionHelpers.ClassParameter
+import unnamed.DataAdapter
+import unnamed.NetworkUsageHelper
+import java.util.Locale
 import unnamed.BaseDataSet
 import unnamed.LineChart
 
 /**
  * The phone's traffic counters, which Robolectric does not have: 1 GB over Wi-Fi and 0.5 GB over
- * mobile data each day, evenly spread; no per-app detail.
+ * mobile data each day, evenly spread; per app, only this app has used anything: two periods of
+ * 1 KB each today.
  */
 @Implements(NetworkStatsManager::class)
 class ShadowTrafficCounters {
@@ -48,12 +55,35 @@ class ShadowTrafficCounters {
     }
 
     @Implementation
-    fun queryDetailsForUid(networkType: Int, subscriberId: String?, startTime: Long, endTime: Long, uid: Int): NetworkStats? = null
+    fun queryDetailsForUid(networkType: Int, subscriberId: String?, startTime: Long, endTime: Long, uid: Int): NetworkStats? =
+        if (uid != RuntimeEnvironment.getApplication().applicationInfo.uid) null
+        else ReflectionHelpers.callConstructor(NetworkStats::class.java,
+            ClassParameter.from(Context::class.java, null), ClassParameter.from(NetworkTemplate::class.java, null),
+            ClassParameter.from(Int::class.java, 0), ClassParameter.from(Long::class.java, startTime),
+            ClassParameter.from(Long::class.java, endTime), ClassParameter.from(INetworkStatsService::class.java, null))
+}
+
+/** An app's traffic as the phone hands it out, one period (bucket) at a time: two of 1 KB. */
+@Implements(NetworkStats::class)
+class ShadowAppBuckets {
+    private var left = 2
+
+    @Implementation
+    protected fun __constructor__(context: Context?, template: NetworkTemplate?, flags: Int, start: Long, end: Long,
+                                  service: INetworkStatsService?) {}
+
+    @Implementation
+    fun getNextBucket(bucket: NetworkStats.Bucket): Boolean {
+        if (left == 0) return false
+        left--
+        ReflectionHelpers.setField(bucket, "mRxBytes", 1024L)
+        return true
+    }
 }
 
 /** The data-usage monitor (no first-commit line starts it, so it is launched as is). */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowTrafficCounters::class])
+@Config(shadows = [ShadowTrafficCounters::class, ShadowAppBuckets::class])
 class DataMonitorTest {
 
     private val phone = Phone()
@@ -109,5 +139,30 @@ class DataMonitorTest {
         val request = monitor.supportFragmentManager.findFragmentByTag("DataMonitor") as DialogFragment
         request.dialog!!.findViewById<View>(R.id.but_cancel_affirm).performClick()
         assertTrue(monitor.isFinishing)
+    }
+
+    @Test
+    fun `the monitor adds up each period of an app's traffic and reads its totals in any locale`() {
+        val locale = Locale.getDefault()
+        Locale.setDefault(Locale.GERMANY)
+        try {
+            val monitor = launch()
+            phone.run(2_000)
+            // Today's mobile data so far, at 0.5 GB a day.
+            assertEquals(0.5f * (System.currentTimeMillis() - NetworkUsageHelper.getStartOfDayMillis()) / 86_400_000,
+                monitor.findViewById<TextView>(R.id.pay_text).text.toString().removeSuffix("G").toFloat(), 0.02f)
+            val apps = monitor.findViewById<RecyclerView>(R.id.refresh_layout).adapter as DataAdapter
+            assertEquals(2f, apps.data.first { it.name == phone.app.applicationInfo.loadLabel(phone.app.packageManager) }.data)
+        } finally {
+            Locale.setDefault(locale)
+        }
+    }
+
+    @Test
+    fun `speeds read twice within a millisecond are rates, not a crash`() {
+        repeat(1_000) {
+            assertTrue(NetworkUsageHelper.getUploadSpeed().endsWith("b/s"))
+            assertTrue(NetworkUsageHelper.getDownloadSpeed().matches(Regex("[0-9.]+[KM]b/s")))
+        }
     }
 }
