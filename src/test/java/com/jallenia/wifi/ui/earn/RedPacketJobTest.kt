@@ -18,7 +18,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 import unnamed.SignManager
-import unnamed.SignRecord
 import java.util.Calendar
 import com.jallenia.sign_utils.R as SignR
 
